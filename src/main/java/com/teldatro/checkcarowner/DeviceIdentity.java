@@ -1,0 +1,418 @@
+package com.teldatro.checkcarowner;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.valsavia.mta.util.XMBSign;
+import com.xvx.sdk.payment.vo.OrderBeanV2;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.UUID;
+
+@SuppressLint("MissingPermission")
+public class DeviceIdentity {
+    public static final String LOG_TAG = "\u7f5e\u93b1\u9aa3\u95eb\u507a\u84fc";
+
+    public static FileCache getAppCache() {
+        return FileCache.forContext(AppContext.getContext());
+    }
+
+    /**
+     * App-private directory under getFilesDir, kept separate from the context cache.
+     */
+    public static FileCache getFileCache() {
+        return FileCache.forDirectory(new File(AppContext.getContext().getFilesDir(), "AppFileACache"));
+    }
+
+    /**
+     * Falls back to the internal file cache when external storage is unavailable or the lookup
+     * throws. In that case saveString and the other paired writes hit the same directory twice,
+     * and the fallback read in getString finds both copies present.
+     */
+    public static FileCache getExternalCache() {
+        try {
+            if (ChannelUtils.isExternalAvailable(AppContext.getContext())) {
+                return FileCache.forDirectory(new File(getCacheDirectory()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+        } catch (Error e) {
+            e.printStackTrace();
+            ErrorLogger.logError(LOG_TAG, e.toString());
+        }
+        return getFileCache();
+    }
+
+    /**
+     * Returns null if AppConfig throws, and returns an empty root unchanged. A null root makes new
+     * File(null) throw NullPointerException, which getExternalCache catches before falling back.
+     */
+    public static String getCacheDirectory() {
+        String cacheRoot = null;
+        try {
+            cacheRoot = AppConfig.getCacheRoot();
+            if (ContactSettings.isNotEmpty(cacheRoot)) {
+                Context context = AppContext.getContext();
+                String packageName = context != null ? context.getPackageName() : "cache_path_xvx";
+                // The leading dot hides the directory, and the hashed package name keeps apps that
+                // share the same root apart.
+                cacheRoot = cacheRoot + File.separator + "." + Hasher.hash(packageName);
+                FileUtils.ensureDir(cacheRoot);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return cacheRoot;
+    }
+
+    /**
+     * Removes the key from all three caches. One try covers all calls, so an exception skips the
+     * remaining removals.
+     */
+    public static void removeKey(String key) {
+        try {
+            if (ContactSettings.isNotEmpty(key)) {
+                getAppCache().remove(key);
+                getExternalCache().remove(key);
+                getFileCache().remove(key);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * As with removeKey, a failure in an earlier clear leaves the later caches untouched.
+     */
+    public static void clearAllCaches() {
+        try {
+            getAppCache().clear();
+            getExternalCache().clear();
+            getFileCache().clear();
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Empty values are ignored so a stored value is never blanked. The app cache is not written
+     * here.
+     */
+    public static void saveString(String key, String value) {
+        try {
+            if (ContactSettings.isNotEmpty(value)) {
+                getFileCache().putString(key, value);
+                getExternalCache().putString(key, value);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns null when the key is absent or reading fails.
+     */
+    public static String getString(String key) {
+        String result = null;
+        try {
+            String extStr = getExternalCache().getString(key);
+            String fileStr = getFileCache().getString(key);
+
+            // Restore the external copy from the internal one when it is missing
+            if (ContactSettings.isEmpty(extStr) && ContactSettings.isNotEmpty(fileStr)) {
+                getExternalCache().putString(key, fileStr);
+            }
+
+            result = ContactSettings.selectValue(extStr, fileStr);
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static void saveStringToAppCache(String key, String value) {
+        try {
+            if (ContactSettings.isNotEmpty(value)) {
+                getAppCache().putString(key, value);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+    }
+
+    public static String getFromAppCache(String key) {
+        String result = null;
+        try {
+            result = getAppCache().getString(key);
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static String getStringFromFileCache(String key) {
+        String result = null;
+        try {
+            result = getFileCache().getString(key);
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static void putStringIfValid(String key, String value) {
+        try {
+            if (ContactSettings.isNotEmpty(value)) {
+                getFileCache().putString(key, value);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Null values are ignored, leaving any existing entry in place.
+     */
+    public static void putObject(String key, Serializable value) {
+        if (value != null) {
+            try {
+                getFileCache().putObject(key, value);
+            } catch (Exception e) {
+                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void putObjectToAppCache(String key, Serializable value) {
+        if (value != null) {
+            try {
+                getAppCache().putObject(key, value);
+            } catch (Exception e) {
+                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void putSerializableToAppCache(String key, Serializable value, int ttlSeconds) {
+        if (value != null) {
+            try {
+                getAppCache().putSerializable(key, value, ttlSeconds);
+            } catch (Exception e) {
+                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void putSerializableWithExpiry(String key, Serializable value, int ttlSeconds) {
+        if (value != null) {
+            try {
+                getFileCache().putSerializable(key, value, ttlSeconds);
+            } catch (Exception e) {
+                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Null means absent, expired or failed to read. Failures are only logged.
+     */
+    public static Object getObjectFromAppCache(String key) {
+        Object result = null;
+        try {
+            result = getAppCache().getObject(key);
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+        }
+        return result;
+    }
+
+    public static Object getObjectFromFileCache(String key) {
+        Object result = null;
+        try {
+            result = getFileCache().getObject(key);
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+        }
+        return result;
+    }
+
+    public static void putObjectToBoth(String key, Serializable value) {
+        if (value != null) {
+            try {
+                getFileCache().putObject(key, value);
+                getExternalCache().putObject(key, value);
+            } catch (Exception e) {
+                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static Object getObjectWithFallback(String key) {
+        Object result = null;
+        try {
+            Object extObj = getExternalCache().getObject(key);
+            Object fileObj = getFileCache().getObject(key);
+
+            // Same self-repair as getString. The cast assumes whatever the internal cache returns
+            // was stored as Serializable.
+            if (extObj == null && fileObj != null) {
+                getExternalCache().putObject(key, (Serializable) fileObj);
+            }
+
+            // The external copy wins whenever both exist.
+            result = extObj != null ? extObj : fileObj;
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static String getMacAddress() {
+        String mac = "20:23:03:27:15:56";
+        return mac;
+    }
+
+    public static String getCombinedId() {
+        return getString("CombinedID");
+    }
+
+    /**
+     * Semicolon-separated fields, e.g.
+     * "brand_model;osVersion;V:1;IMEI:...;MAC:...;CID:...;UID:...;QD:...;K:2312121;". Returns null
+     * if the first step throws, or a truncated string if a later step throws.
+     */
+    public static String buildDeviceInfo() {
+        String info = null;
+        try {
+            info = DeviceInfoSource.getBrand() + "_" +
+                    DeviceInfoSource.getModel() + ";" +
+                    DeviceInfoSource.getOsVersion() + ";";
+
+            info += "V:" + (OrderBeanV2.hasViP() ? 1 : 0) + ";";
+            info += "IMEI:" + getImei() + ";";
+            info += "MAC:" + getMacAddress() + ";";
+            info += "CID:" + buildCid() + ";";
+            info += "UID:" + getStringFromFileCache(XMBSign.Cjs.user_id.name()) + ";";
+
+            info += "QD:" + ChannelUtils.getMetaData(AppContext.getContext(), "UMENG_CHANNEL") + ";";
+
+            info += "K:2312121;";
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+
+        return info;
+    }
+
+    public static String generateUuid() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * Despite the key name, the value is a random UUID. It is generated only when nothing is
+     * stored and is saved on every call, which also repopulates both caches.
+     */
+    public static String getImei() {
+
+        String imeiValue = getString(XMBSign.Cjs.xmb_imei.name());
+
+        try {
+            if (ContactSettings.isEmpty(imeiValue)) {
+
+                imeiValue = generateUuid();
+
+                if (ContactSettings.isEmpty(imeiValue)) {
+
+                    imeiValue = UUID.randomUUID().toString();
+
+                    saveString(XMBSign.Cjs.xmb_uuid.name(), imeiValue);
+                }
+            }
+        } catch (Exception e) {
+
+            imeiValue = UUID.randomUUID().toString();
+        }
+
+        saveString(XMBSign.Cjs.xmb_imei.name(), imeiValue);
+
+        return imeiValue;
+    }
+
+    /**
+     * Computed once and then read back from "CombinedID". Later changes to version or build do not
+     * change a stored ID.
+     */
+    public static String buildCid() {
+
+        String cid = getCombinedId();
+        try {
+            if (ContactSettings.isEmpty(cid)) {
+                String raw = getImei() + AppInfo.getVersion() + AppInfo.getBuild();
+
+                cid = Hasher.hash(raw);
+
+                // Keeps the hash input with a timestamp alongside the ID, under a separate key.
+                saveCombinedIdSeries("xcode" + raw + "xbz" + System.currentTimeMillis());
+
+                saveCombinedId(cid);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return cid;
+    }
+
+    public static void saveCombinedId(String value) {
+        saveString("CombinedID", value);
+    }
+
+    public static void saveCombinedIdSeries(String value) {
+        saveString("CombinedID_Series", value);
+    }
+
+    /**
+     * The action only matters when no "CombinedID" is stored yet. Whichever of this method or
+     * buildCid runs first fixes the ID both return afterwards.
+     */
+    public static String generateSignedCid(String action) {
+        String result = getCombinedId();
+        try {
+            if (ContactSettings.isEmpty(result)) {
+                String raw = getImei() + AppInfo.getVersion() + AppInfo.getBuild();
+                if (ContactSettings.isSame(action, "BSQ")) {
+                    raw = getImei() + getMacAddress() + AppInfo.getVersion() + AppInfo.getBuild() + AppInfo.getAppId();
+                } else if (ContactSettings.isSame(action, "VEdit")) {
+                    raw = getImei() + AppInfo.getVersion() + AppInfo.getBuild() + AppInfo.getAppId();
+                }
+                result = Hasher.hash(raw);
+
+                saveCombinedIdSeries("xcode" + raw + "xbz" + System.currentTimeMillis());
+
+                saveCombinedId(result);
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            e.printStackTrace();
+        }
+        return result;
+    }
+}

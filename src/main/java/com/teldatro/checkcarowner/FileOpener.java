@@ -1,0 +1,454 @@
+package com.teldatro.checkcarowner;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
+
+public class FileOpener {
+
+    // 图片和媒体相关回调
+    public interface MediaCallback {
+        void onAudio();
+        void onVideo();
+        void onImage();
+    }
+
+    // 文档相关回调
+    public interface DocumentCallback {
+        void onPdf();
+        void onWord();
+        void onSpreadsheet();
+        void onPresentation();
+        void onChm();
+        void onText();
+        void onHtml();
+        void onXml();
+        void onCss();
+        void onCode();
+    }
+
+    // 文件类型监听器，继承媒体回调和文档回调，并添加未知类型、APK和压缩文件的回调
+    public interface FileTypeListener extends MediaCallback, DocumentCallback {
+        void onUnknown();
+        void onApk();
+        void onArchive();
+    }
+
+    /**
+     * Returns silently for a path that does not exist and shows a toast when no extension is
+     * found. Otherwise it starts one activity. Any exception along the way is printed and
+     * swallowed, so the caller never learns the outcome.
+     */
+    public static void openFile(final String path) {
+        try {
+            File file = new File(path);
+            // A missing file returns with no toast, unlike the empty-extension case below.
+            if (!file.exists()) return;
+            String extension = FileUtils.getExtension(path);
+            // An empty extension is caught here, so dispatchByExtension's own empty branch is
+            // never reached from this method; that branch serves other callers.
+            if (TextUtils.isEmpty(extension)) {
+                ToastUtils.曁錍夦柢睊呛嵘輄緣("打开失败！");
+                return;
+            }
+            // Each callback picks a builder through the wrapper methods at the end of this class;
+            // XML, CSS, code and plain text all share the text/plain intent.
+            FileOpener.dispatchByExtension(extension, new FileTypeListener() {
+                @Override
+                public void onPdf() {
+                    ActivityLauncher.startActivity(getDocumentIntent(path));
+                }
+
+                @Override
+                public void onWord() {
+                    ActivityLauncher.startActivity(getStylesheetIntent(path));
+                }
+
+                @Override
+                public void onSpreadsheet() {
+                    ActivityLauncher.startActivity(getSpreadsheetIntent(path));
+                }
+
+                @Override
+                public void onPresentation() {
+                    ActivityLauncher.startActivity(getDefaultIntent(path));
+                }
+
+                @Override
+                public void onAudio() {
+                    ActivityLauncher.startActivity(getMusicIntent(path));
+                }
+
+                @Override
+                public void onVideo() {
+                    ActivityLauncher.startActivity(getMediaIntent(path));
+                }
+
+                @Override
+                public void onImage() {
+                    ActivityLauncher.startActivity(getPictureIntent(path));
+                }
+
+                @Override
+                public void onCode() {
+                    ActivityLauncher.startActivity(getTextIntent(path));
+                }
+
+                // onChm goes through getArchiveIntent, which returns the CHM intent; real archives
+                // use onArchive and getCompressedIntent instead.
+                @Override
+                public void onChm() {
+                    ActivityLauncher.startActivity(getArchiveIntent(path));
+                }
+
+                @Override
+                public void onText() {
+                    ActivityLauncher.startActivity(getTextIntent(path));
+                }
+
+                // Unknown types only show a toast; no activity is started.
+                @Override
+                public void onUnknown() {
+                    ToastUtils.曁錍夦柢睊呛嵘輄緣("未知文件");
+                }
+
+                @Override
+                public void onApk() {
+                    ActivityLauncher.startActivity(getInstallIntent(path));
+                }
+
+                @Override
+                public void onArchive() {
+                    ActivityLauncher.startActivity(getCompressedIntent(path));
+                }
+
+                @Override
+                public void onHtml() {
+                    ActivityLauncher.startActivity(getWebIntent(path));
+                }
+
+                @Override
+                public void onXml() {
+                    ActivityLauncher.startActivity(getTextIntent(path));
+                }
+
+                @Override
+                public void onCss() {
+                    ActivityLauncher.startActivity(getTextIntent(path));
+                }
+            });
+        } catch (Exception e) {
+            // Catches failures from building the File (for example a null path), from the
+            // extension lookup and from starting the activity alike.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Calls exactly one listener method per call; with a null listener the whole call does
+     * nothing.
+     */
+    public static void dispatchByExtension(String extension, FileTypeListener listener) {
+        // A null or empty extension is reported as unknown here rather than reaching the switch,
+        // which would throw on a null string.
+        if (TextUtils.isEmpty(extension)) {
+            if (listener != null) listener.onUnknown();
+            return;
+        }
+        // Matching is exact and case-sensitive, so "PDF" or "Jpg" ends in onUnknown. Callers must
+        // pass the extension without the dot, e.g. "pdf", not ".pdf".
+        switch (extension) {
+            case "pdf":
+                if (listener != null) listener.onPdf();
+                break;
+            case "chm":
+                if (listener != null) listener.onChm();
+                break;
+            case "txt":
+                if (listener != null) listener.onText();
+                break;
+            case "doc":
+            case "docx":
+            case "wps":
+            case "rtf":
+                if (listener != null) listener.onWord();
+                break;
+            case "xls":
+            case "xlsx":
+            case "et":
+            case "csv":
+                if (listener != null) listener.onSpreadsheet();
+                break;
+            case "ppt":
+            case "pptx":
+            case "dps":
+            case "dpt":
+                if (listener != null) listener.onPresentation();
+                break;
+            case "mp3":
+            case "m4a":
+            case "ogg":
+            case "mid":
+            case "xmf":
+            case "wav":
+            case "wma":
+            case "flac":
+            case "amr":
+            case "aac":
+                if (listener != null) listener.onAudio();
+                break;
+            case "mp4":
+            case "avi":
+            case "ts":
+            case "wmv":
+            case "flv":
+            case "rmvb":
+            case "mpeg":
+            case "mpg":
+            case "mov":
+                if (listener != null) listener.onVideo();
+                break;
+            case "png":
+            case "jpg":
+            case "jpeg":
+            case "gif":
+            case "bmp":
+            case "webp":
+            case "svg":
+                if (listener != null) listener.onImage();
+                break;
+            case "html":
+                if (listener != null) listener.onHtml();
+                break;
+            case "xml":
+                if (listener != null) listener.onXml();
+                break;
+            case "css":
+                if (listener != null) listener.onCss();
+                break;
+            case "java":
+            case "js":
+            case "jsp":
+            case "cpp":
+            case "c":
+                if (listener != null) listener.onCode();
+                break;
+            case "apk":
+                if (listener != null) listener.onApk();
+                break;
+            case "zip":
+            case "rar":
+            case "7z":
+            case "tar":
+            case "cab":
+            case "exe":
+            case "jar":
+            case "iso":
+                if (listener != null) listener.onArchive();
+                break;
+            // Anything not listed above ends here, including upper-case forms of listed
+            // extensions.
+            default:
+                if (listener != null) listener.onUnknown();
+                break;
+        }
+    }
+
+    //android获取一个用于打开EXCEL文件的intent
+    public static Intent getExcelIntent(String param) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // setFlags replaces every flag already set, so it has to run before addFlags; in this
+        // order both the read grant and NEW_TASK are kept.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory("android.intent.category.DEFAULT");
+        // Android requires NEW_TASK when the starting context is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/vnd.ms-excel");
+        return intent;
+    }
+
+    //android获取一个用于打开Word文件的intent
+    public static Intent getWordIntent(String param) {
+        Intent intent1 = new Intent("android.intent.action.VIEW");
+        intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent1.addCategory("android.intent.category.DEFAULT");
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri1 = getFileUri(new File(param));
+        intent1.setDataAndType(uri1, "application/msword");
+        return intent1;
+    }
+
+    //android获取一个用于打开CHM文件的intent
+    public static Intent getChmIntent(String param) {
+        Intent intent30 = new Intent("android.intent.action.VIEW");
+        intent30.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent30.addCategory("android.intent.category.DEFAULT");
+        intent30.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri30 = getFileUri(new File(param));
+        intent30.setDataAndType(uri30, "application/x-chm");
+        return intent30;
+    }
+
+    //android获取一个用于打开图像文件的intent
+    public static Intent getImageIntent(String param) {
+        Intent intent2 = new Intent("android.intent.action.VIEW");
+        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent2.addCategory("android.intent.category.DEFAULT");
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri2 = getFileUri(new File(param));
+        intent2.setDataAndType(uri2, "image/*");
+        return intent2;
+    }
+
+    //android获取一个用于打开PPT文件的intent
+    public static Intent getPptIntent(String param) {
+        Intent intent4 = new Intent("android.intent.action.VIEW");
+        intent4.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent4.addCategory("android.intent.category.DEFAULT");
+        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri4 = getFileUri(new File(param));
+        intent4.setDataAndType(uri4, "application/vnd.ms-powerpoint");
+        return intent4;
+    }
+
+    public static Uri getFileUri(File f) {
+        return f != null ? Uri.parse("file://" + f.getAbsolutePath()) : null;
+    }
+
+    //android获取一个用于打开PDF文件的intent
+    public static Intent getPdfIntent(String param)  {
+        Intent intent5 = new Intent("android.intent.action.VIEW");
+        intent5.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent5.addCategory("android.intent.category.DEFAULT");
+        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri5 = getFileUri(new File(param));
+        intent5.setDataAndType(uri5, "application/pdf");
+        return intent5;
+    }
+
+    //android获取一个用于打开HTML文件的intent
+    public static Intent getHtmlIntent(String param) {
+        Intent intent7 = new Intent("android.intent.action.VIEW");
+        intent7.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent7.putExtra("oneshot", 0);
+        intent7.putExtra("configchange", 0);
+        Uri uri7 = getFileUri(new File(param));
+        intent7.setDataAndType(uri7, "text/html");
+        return intent7;
+    }
+
+    //android获取一个用于打开纯文本文件的intent
+    public static Intent getPlainTextIntent(String param) {
+        Intent intent8 = new Intent("android.intent.action.VIEW");
+        intent8.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent8.addCategory("android.intent.category.DEFAULT");
+        intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri8 = getFileUri(new File(param));
+        intent8.setDataAndType(uri8, "text/plain");
+        return intent8;
+    }
+
+    //android获取一个用于打开音频文件的intent
+    public static Intent getAudioIntent(String param) {
+        Intent intent9 = new Intent("android.intent.action.VIEW");
+        intent9.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent9.putExtra("oneshot", 0);
+        intent9.putExtra("configchange", 0);
+        Uri uri9 = getFileUri(new File(param));
+        intent9.setDataAndType(uri9, "audio/*");
+        return intent9;
+    }
+
+    //android获取一个用于打压缩文件的intent
+    public static Intent getZipIntent(String param) {
+        Intent intent10 = new Intent("android.intent.action.VIEW");
+        intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent10.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri10 = getFileUri(new File(param));
+        intent10.setDataAndType(uri10, "application/x-zip-compressed");
+        return intent10;
+    }
+
+    //android获取一个用于安装apk文件的intent
+    public static Intent getApkIntent(String param) {
+        Intent intent23 = new Intent("android.intent.action.VIEW");
+        intent23.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri23 = getFileUri(new File(param));
+        intent23.setDataAndType(uri23, "application/vnd.android.package-archive");
+        // Here NEW_TASK is added after setFlags, so both flags are kept.
+        intent23.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent23;
+    }
+
+    //android获取一个用于打开视频文件的intent
+    public static Intent getVideoIntent(String param) {
+        Intent intent29 = new Intent("android.intent.action.VIEW");
+        intent29.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent29.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent29.putExtra("oneshot", 0);
+        intent29.putExtra("configchange", 0);
+        Uri uri29 = getFileUri(new File(param));
+        intent29.setDataAndType(uri29, "video/*");
+        return intent29;
+    }
+
+    /**
+     * openFile calls the wrappers below; each returns the builder it delegates to unchanged. For
+     * example, getDefaultIntent gives the PowerPoint intent used for presentations, and
+     * getStylesheetIntent gives the Word intent used for documents.
+     */
+    public static Intent getDefaultIntent(String param) {
+        return getPptIntent(param);
+    }
+
+    public static Intent getMediaIntent(String param) {
+        return getVideoIntent(param);
+    }
+
+    public static Intent getInstallIntent(String param) {
+        return getApkIntent(param);
+    }
+
+    public static Intent getArchiveIntent(String param) {
+        return getChmIntent(param);
+    }
+
+    public static Intent getMusicIntent(String param) {
+        return getAudioIntent(param);
+    }
+
+    public static Intent getSpreadsheetIntent(String param) {
+        return getExcelIntent(param);
+    }
+
+    public static Intent getWebIntent(String param) {
+        return getHtmlIntent(param);
+    }
+
+    public static Intent getPictureIntent(String param) {
+        return getImageIntent(param);
+    }
+
+    public static Intent getTextIntent(String param) {
+        return getPlainTextIntent(param);
+    }
+
+    public static Intent getDocumentIntent(String param) {
+        return getPdfIntent(param);
+    }
+
+    public static Intent getStylesheetIntent(String param) {
+        return getWordIntent(param);
+    }
+
+    public static Intent getCompressedIntent(String param) {
+        return getZipIntent(param);
+    }
+}
