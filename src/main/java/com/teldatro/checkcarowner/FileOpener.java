@@ -52,7 +52,7 @@ public class FileOpener {
             // An empty extension is caught here, so dispatchByExtension's own empty branch is
             // never reached from this method; that branch serves other callers.
             if (TextUtils.isEmpty(extension)) {
-                ToastUtils.曁錍夦柢睊呛嵘輄緣("打开失败！");
+                ToastUtils.showShort("打开失败！");
                 return;
             }
             // Each callback picks a builder through the wrapper methods at the end of this class;
@@ -113,7 +113,7 @@ public class FileOpener {
                 // Unknown types only show a toast; no activity is started.
                 @Override
                 public void onUnknown() {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("未知文件");
+                    ToastUtils.showShort("未知文件");
                 }
 
                 @Override

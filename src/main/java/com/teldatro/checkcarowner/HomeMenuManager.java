@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.valsavia.checkcarowner.entity.HomeMenuEntity;
 import com.valsavia.checkcarowner.greendao.HomeMenuEntityDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
     public void onFailure(Call call, final IOException e) {
 
         String errMsg = e.getMessage();
-        String defaultErr = NetworkUtils.輏帔盡鹆澕薽堥藱() ? "请求出错!" : "网络错误！";
+        String defaultErr = NetworkUtils.isConnected() ? "请求出错!" : "网络错误！";
 
         ThreadUtils.runOnUiThread(() -> priDoFailure(errMsg, defaultErr));
 

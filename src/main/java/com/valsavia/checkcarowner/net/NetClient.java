@@ -92,7 +92,7 @@ public class NetClient {
                                 Request request = chain.request();
                                 Response response = chain.proceed(request);
                                 // 构建出的新响应未被使用，返回的仍是原响应
-                                if (NetworkUtils.逐刦鹀塢勖蕶圢翟塩()) {
+                                if (NetworkUtils.isConnected()) {
                                     int maxAge = 0;
                                     response.newBuilder()
                                             .header("Cache-Control", "public, max-age=" + maxAge)

@@ -188,11 +188,11 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 // emptiness before format, so a blank field gets its own message.
                 String carPlate = mBinding.carPlateInput.getPlate();
                 if (TextUtils.isEmpty(carPlate)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入车牌号!");
+                    ToastUtils.showShort("请输入车牌号!");
                     return;
                 }
                 if (!InputValidator.isValidCarPlate(carPlate)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("输入不合规，请输入正确车牌号!");
+                    ToastUtils.showShort("输入不合规，请输入正确车牌号!");
                     return;
                 }
 
@@ -200,20 +200,20 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 // empty.
                 String ownerName = mBinding.etOwnerName.getText().toString().trim();
                 if (TextUtils.isEmpty(ownerName)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入车主姓名!");
+                    ToastUtils.showShort("请输入车主姓名!");
                     return;
                 }
                 if (!InputValidator.isValidName(ownerName)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("输入不合规，请输入正确姓名!");
+                    ToastUtils.showShort("输入不合规，请输入正确姓名!");
                     return;
                 }
                 String ownerPhone = mBinding.etOwnerPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(ownerPhone)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入车主联系号码!");
+                    ToastUtils.showShort("请输入车主联系号码!");
                     return;
                 }
                 if (!InputValidator.isValidPhone(ownerPhone)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("输入不合规，请输入正确手机号!");
+                    ToastUtils.showShort("输入不合规，请输入正确手机号!");
                     return;
                 }
 
@@ -254,12 +254,12 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                         // Only a null result counts as failure. Any non-null result is reported as
                         // saved, whatever its content.
                         if (resultBean == null) {
-                            ToastUtils.曁錍夦柢睊呛嵘輄緣("保存失败!");
+                            ToastUtils.showShort("保存失败!");
                         } else {
-                            ToastUtils.曁錍夦柢睊呛嵘輄緣("保存成功!");
+                            ToastUtils.showShort("保存成功!");
                             // The "refresh_manager" tag is posted on the bus before this screen
                             // closes, so listeners for that tag run while the form is still open.
-                            BusUtils.複夜愕餳踠楰爍蜝焽郧趼箎谒礱儝("refresh_manager");
+                            BusUtils.post("refresh_manager");
                             finish();
                         }
                     }

@@ -146,7 +146,7 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
                 });
             }
         };
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(task);
+        ThreadUtils.executeByIo(task);
 
     }
 
@@ -167,13 +167,13 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
                     @Override
                     public void onSuccess(Boolean result) {
                         dismissLoading();
-                        ToastUtils.曁錍夦柢睊呛嵘輄緣(result ? "删除成功！" : "删除失败！");
+                        ToastUtils.showShort(result ? "删除成功！" : "删除失败！");
                         // Reload only on success; after a failed delete the list keeps showing
                         // what is still stored.
                         if (result) loadHistory();
                     }
                 };
-                ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(task2);
+                ThreadUtils.executeByIo(task2);
             }
         });
     }
@@ -232,7 +232,7 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
                 }
             }
         };
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(task);
+        ThreadUtils.executeByIo(task);
 
     }
 

@@ -81,7 +81,7 @@ public class CarInfoHomeAddrActivity extends BaseFullScreenActivity<ActivityCarI
                 }
             }
         };
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(task);
+        ThreadUtils.executeByIo(task);
     }
 
     private void onSearchTextClick(View v) {

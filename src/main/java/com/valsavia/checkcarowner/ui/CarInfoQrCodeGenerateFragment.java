@@ -69,19 +69,19 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                 // Empty input is rejected before the format check, so the user gets the more
                 // specific prompt.
                 if (text == null || TextUtils.isEmpty(text)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入手机号码！");
+                    ToastUtils.showShort("请输入手机号码！");
                     return;
                 }
                 // A number typed with leading or trailing spaces still passes and is checked
                 // without them.
                 String string = text.toString().trim();
                 if (!InputValidator.isPhoneNumber(string)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入正确手机号码！");
+                    ToastUtils.showShort("请输入正确手机号码！");
                     return;
                 }
                 // The loading indicator shown here is dismissed in onSuccess.
                 showLoading();
-                ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<Bitmap>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
 
                     @Override
                     public Bitmap doInBackground() throws Throwable {
@@ -95,10 +95,10 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                         // A null or zero-width bitmap counts as failure, and the previous image
                         // and curPhone are left unchanged.
                         if (bitmap == null || bitmap.getWidth() == 0) {
-                            ToastUtils.曁錍夦柢睊呛嵘輄緣("生成失败！");
+                            ToastUtils.showShort("生成失败！");
                             return;
                         }
-                        ToastUtils.曁錍夦柢睊呛嵘輄緣("生成成功！");
+                        ToastUtils.showShort("生成成功！");
                         curPhone = text.toString().trim();
                         // Once a code has been shown, the hint stays hidden.
                         mBinding.tvHint.setVisibility(View.GONE);
@@ -130,11 +130,11 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                                             // bitmap, the save stops here.
                                             Drawable drawable = mBinding.ivResult.getDrawable();
                                             if (!(drawable instanceof BitmapDrawable)) {
-                                                ToastUtils.曁錍夦柢睊呛嵘輄緣("图片获取失败！");
+                                                ToastUtils.showShort("图片获取失败！");
                                                 return;
                                             }
                                             showLoading();
-                                            ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(
+                                            ThreadUtils.executeByIo(
                                                     new ThreadUtils.SimpleTask<String>() {
                                                         @Override
                                                         public String doInBackground()
@@ -154,7 +154,7 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                                                             dismissLoading();
                                                             // Success is judged by checking the returned path
                                                             // with FileUtils.exists.
-                                                            ToastUtils.曁錍夦柢睊呛嵘輄緣(
+                                                            ToastUtils.showShort(
                                                                     FileUtils.exists(path)
                                                                             ? "图片保存成功！"
                                                                             : "图片保存失败！");

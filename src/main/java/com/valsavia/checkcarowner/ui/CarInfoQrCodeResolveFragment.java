@@ -49,14 +49,14 @@ public class CarInfoQrCodeResolveFragment
                                 // An empty list or a null first entry is treated as an invalid
                                 // pick.
                                 if (result.size() == 0 || result.get(0) == null) {
-                                    ToastUtils.曁錍夦柢睊呛嵘輄緣("资源无效！");
+                                    ToastUtils.showShort("资源无效！");
                                     return;
                                 }
                                 LocalMedia localMedia = (LocalMedia) result.get(0);
                                 // A real path is required because the image is loaded into
                                 // ivResult from that path.
                                 if (localMedia == null || TextUtils.isEmpty(localMedia.getRealPath())) {
-                                    ToastUtils.曁錍夦柢睊呛嵘輄緣("资源无效！");
+                                    ToastUtils.showShort("资源无效！");
                                     return;
                                 }
                                 mBinding.ivResultAdd.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class CarInfoQrCodeResolveFragment
             return;
         }
         showLoading();
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 // The decoded text is passed on as is. It is not checked to be a phone number, yet
@@ -106,7 +106,7 @@ public class CarInfoQrCodeResolveFragment
             public void onSuccess(String result) {
                 dismissLoading();
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("解析失败！");
+                    ToastUtils.showShort("解析失败！");
                     return;
                 }
                 // Each action dismisses the dialog before handing the decoded text on.

@@ -71,7 +71,7 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
         String input = mBinding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(input)) {
             PopTip.show("输入不能为空").iconError();
-            KeyboardUtils.輏帔盡鹆澕薽堥藱(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             return;
         }
         XMBEventUtils.onEvent("search_car_info", input);
@@ -89,7 +89,7 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
         }
         if (type < 0) {
             PopTip.show("输入不合规，请输入完整的车牌号或姓名或手机号。").iconError();
-            KeyboardUtils.輏帔盡鹆澕薽堥藱(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             return;
         }
         // Final copy so the anonymous callbacks below can capture it.
@@ -101,7 +101,7 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
                 PayUtils.gotoBuyViPUI(getActivity());
             } else {
                 showLoading();
-                ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<CarEntity>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<CarEntity>() {
                     @Override
                     public CarEntity doInBackground() throws Throwable {
                         Thread.sleep(1000);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.mikephil.charting.components.XAxis;
@@ -56,6 +57,11 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
 
     private List<FuelExpandEntity> mData;
 
+    // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
+    static {
+        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "refresh_history", CarInfoStatisticsHistoryFragment.class.getName(), "loadData", "", "", false, "POSTING", 0);
+    }
+
     public CarInfoStatisticsHistoryFragment() {
         super(R.layout.fragment_car_info_statistics_history);
     }
@@ -66,7 +72,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
      */
     private void chooseYear() {
         showLoading();
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<Integer>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
                 long min = System.currentTimeMillis();
@@ -314,7 +320,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                     @Override
                                     public void onNext() {
                                         showLoading();
-                                        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<Boolean>() {
+                                        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                                             @Override
                                             public Boolean doInBackground() throws Throwable {
                                                 return FuelExpandRepository.getInstance().delete2(entity);
@@ -327,12 +333,12 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                                 // be retried. On success the year is reloaded to
                                                 // redraw the chart.
                                                 if (result) {
-                                                    ToastUtils.曁錍夦柢睊呛嵘輄緣("删除成功！");
+                                                    ToastUtils.showShort("删除成功！");
                                                     //刷新UI
                                                     dialog.dismiss();
                                                     loadData();
                                                 } else {
-                                                    ToastUtils.曁錍夦柢睊呛嵘輄緣("删除失败！");
+                                                    ToastUtils.showShort("删除失败！");
                                                 }
                                             }
                                         });
@@ -358,7 +364,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                         entity.setTotalDistance(Double.parseDouble(totalDistanceStr));
                                         entity.setTime(getTime(tvDate));
                                         showLoading();
-                                        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<Boolean>() {
+                                        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                                             @Override
                                             public Boolean doInBackground() throws Throwable {
                                                 return FuelExpandRepository.getInstance().update2(entity);
@@ -371,19 +377,19 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                                 // repository, because the record may have moved to
                                                 // another date or year.
                                                 if (result) {
-                                                    ToastUtils.曁錍夦柢睊呛嵘輄緣("修改成功！");
+                                                    ToastUtils.showShort("修改成功！");
                                                     //刷新UI
                                                     dialog.dismiss();
                                                     loadData();
                                                 } else {
-                                                    ToastUtils.曁錍夦柢睊呛嵘輄緣("修改失败！");
+                                                    ToastUtils.showShort("修改失败！");
                                                 }
                                             }
                                         });
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        ToastUtils.曁錍夦柢睊呛嵘輄緣("输入有误！");
+                                        ToastUtils.showShort("输入有误！");
                                     }
                                 }
                             }
@@ -397,7 +403,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
 
     @Override
     public void initView() {
-        BusUtils.酱蕎晠潨谽郹轂芽弔侏澠鸲嵗蒌洡(this);
+        BusUtils.register(this);
         // The chart group and detail panel stay hidden until loadData finds records.
         mBinding.gpChart
                 .setVisibility(View.GONE);
@@ -470,7 +476,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
 
     public void loadData() {
         showLoading();
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<List<FuelExpandEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<FuelExpandEntity>>() {
             @Override
             public List<FuelExpandEntity> doInBackground() throws Throwable {
                 return FuelExpandRepository.getInstance().getYearlyRecords(getCurChooseYear());

@@ -92,7 +92,7 @@ public class CarInfoStatisticsRecordFragment extends BaseFragment<FragmentCarInf
                 double totalPrice = Double.parseDouble(totalPriceStr);
                 double totalDistance = Double.parseDouble(totalDistanceStr);
                 showLoading();
-                ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         Thread.sleep(500);
@@ -104,13 +104,13 @@ public class CarInfoStatisticsRecordFragment extends BaseFragment<FragmentCarInf
                     public void onSuccess(Boolean result) {
                         dismissLoading();
                         // Called with "refresh_history" whether or not the insert succeeded.
-                        BusUtils.複夜愕餳踠楰爍蜝焽郧趼箎谒礱儝("refresh_history");
-                        ToastUtils.曁錍夦柢睊呛嵘輄緣(result ? "记录成功！" : "记录失败！");
+                        BusUtils.post("refresh_history");
+                        ToastUtils.showShort(result ? "记录成功！" : "记录失败！");
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.曁錍夦柢睊呛嵘輄緣("输入有误！");
+                ToastUtils.showShort("输入有误！");
             }
         }
     }

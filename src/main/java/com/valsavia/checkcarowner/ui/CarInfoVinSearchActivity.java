@@ -47,14 +47,14 @@ public class CarInfoVinSearchActivity extends BaseFullScreenActivity<ActivityCar
         String keyword = mBinding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             PopTip.show("输入不能为空").iconError();
-            KeyboardUtils.輏帔盡鹆澕薽堥藱(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             return;
         }
         // The format check upper-cases the input itself, so lowercase input such as
         // "abcdefgh123456789" passes here.
         if (!isValidVIN(keyword)) {
             PopTip.show("VIN码不合法（应为17位的字母数字组合）").iconError();
-            KeyboardUtils.輏帔盡鹆澕薽堥藱(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             return;
         }
         // This gate sits after validation, so malformed input gets an error tip rather than the

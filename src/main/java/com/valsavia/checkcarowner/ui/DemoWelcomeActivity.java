@@ -21,7 +21,7 @@ public class DemoWelcomeActivity extends WelcomeActivity {
 
     private void initTestData(){
         // Seeds sample fuel data in doInBackground. onSuccess ignores the result.
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 FuelExpandRepository.getInstance().seedSampleData();

@@ -3,6 +3,7 @@ package com.valsavia.checkcarowner.ui;
 import android.view.View;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.teldatro.checkcarowner.HomeMenuManager;
 import com.teldatro.checkcarowner.R;
@@ -28,6 +29,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     /**
      * Passes the layout id to the base fragment, which supplies mBinding.
      */
+    // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
+    static {
+        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "on_resume", HomeFragment.class.getName(), "onFragmentResume", "", "", false, "POSTING", 0);
+    }
+
     public HomeFragment() {
         super(R.layout.fragment_home);
     }
@@ -42,7 +48,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     private void loadParkingData() {
         showLoading();
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<List<ParkingEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ParkingEntity>>() {
             @Override
             public List<ParkingEntity> doInBackground() {
                 ArrayList<ParkingEntity> list = new ArrayList<>();
@@ -70,7 +76,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     public void initView() {
-        BusUtils.酱蕎晠潨谽郹轂芽弔侏澠鸲嵗蒌洡(this);
+        BusUtils.register(this);
 
         mBinding.clSearch.setOnClickListener(v -> onSearchBoxClick(v));
         mBinding.etSearch.setOnClickListener(v -> onSearchEditClick(v));
@@ -121,7 +127,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public void loadMenus() {
         showLoading();
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<List<HomeMenuEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<HomeMenuEntity>>() {
             @Override
             public List<HomeMenuEntity> doInBackground() {
                 return HomeMenuManager.getInstance().getMenuEntities();

@@ -34,7 +34,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
     @Override
     public void initView() {
-        BusUtils.酱蕎晠潨谽郹轂芽弔侏澠鸲嵗蒌洡(this);
+        BusUtils.register(this);
 
         mBinding.clSearch.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
      */
     public void loadMenus() {
         showLoading();
-        ThreadUtils.纭栭褴葵垓鲙儠寖裡厌铰葳著(new ThreadUtils.SimpleTask<List<HomeMenuEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<HomeMenuEntity>>() {
             @Override
             public List<HomeMenuEntity> doInBackground() {
                 return HomeMenuManager.getInstance().getMenuEntities();

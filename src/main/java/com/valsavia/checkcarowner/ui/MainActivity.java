@@ -57,6 +57,6 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        BusUtils.複夜愕餳踠楰爍蜝焽郧趼箎谒礱儝("on_resume");
+        BusUtils.post("on_resume");
     }
 }

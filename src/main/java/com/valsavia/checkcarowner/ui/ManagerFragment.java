@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.BottomMenu;
@@ -44,6 +45,12 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
     private CarManagerDelegate mDelegate;
     private boolean           isLogin;
 
+    // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
+    static {
+        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "on_resume", ManagerFragment.class.getName(), "onFragmentResume", "", "", false, "POSTING", 0);
+        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "refresh_manager", ManagerFragment.class.getName(), "loadData", "", "", false, "POSTING", 0);
+    }
+
     public ManagerFragment() {
         super(R.layout.fragment_manager);
     }
@@ -54,7 +61,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
 
     @Override
     public void initView() {
-        BusUtils.酱蕎晠潨谽郹轂芽弔侏澠鸲嵗蒌洡(this);
+        BusUtils.register(this);
         mDelegate = new CarManagerDelegate(this, new CarManagerDelegate.CarManagerItemClickListener() {
             @Override
             public void onItemClick(CarEntity carEntity) {
@@ -255,10 +262,10 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
                 private void handleDeleteResult(BottomDialog dialog, ResultBean bean) {
                     dismissLoading();
                     if (bean == null) {
-                        ToastUtils.曁錍夦柢睊呛嵘輄緣("删除失败！");
+                        ToastUtils.showShort("删除失败！");
                         return;
                     }
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("删除成功！");
+                    ToastUtils.showShort("删除成功！");
                     dialog.dismiss();
                     loadData();
                 }
@@ -273,23 +280,23 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
             // possibly as empty strings.
             String ownerName = etOwnerName.getText().toString().trim();
             if (TextUtils.isEmpty(ownerName)) {
-                ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入车主姓名!");
+                ToastUtils.showShort("请输入车主姓名!");
                 return;
             }
 
             if (!InputValidator.isValidName(ownerName)) {
-                ToastUtils.曁錍夦柢睊呛嵘輄緣("输入不合规，请输入正确姓名!");
+                ToastUtils.showShort("输入不合规，请输入正确姓名!");
                 return;
             }
 
             String ownerPhone = etOwnerPhone.getText().toString().trim();
             if (TextUtils.isEmpty(ownerPhone)) {
-                ToastUtils.曁錍夦柢睊呛嵘輄緣("请输入车主联系号码!");
+                ToastUtils.showShort("请输入车主联系号码!");
                 return;
             }
 
             if (!InputValidator.isValidPhone(ownerPhone)) {
-                ToastUtils.曁錍夦柢睊呛嵘輄緣("输入不合规，请输入正确手机号!");
+                ToastUtils.showShort("输入不合规，请输入正确手机号!");
                 return;
             }
 
@@ -331,10 +338,10 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
                     // A null result counts as failure. The dialog stays open so the input is kept
                     // for another try.
                     if (bean == null) {
-                        ToastUtils.曁錍夦柢睊呛嵘輄緣("修改失败!");
+                        ToastUtils.showShort("修改失败!");
                         return;
                     }
-                    ToastUtils.曁錍夦柢睊呛嵘輄緣("修改成功!");
+                    ToastUtils.showShort("修改成功!");
                     // Only on success is the dialog closed and the list reloaded, so the list
                     // shows the saved values.
                     dialog.dismiss();

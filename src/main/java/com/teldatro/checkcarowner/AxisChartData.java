@@ -1,0 +1,13 @@
+package com.teldatro.checkcarowner;
+
+import java.util.List;
+
+/**
+ * Data of a chart drawn against x and y axes.
+ */
+public class AxisChartData extends ChartData {
+
+    public AxisChartData(List<? extends DataSet2> dataSets) {
+        super(dataSets);
+    }
+}

@@ -1,0 +1,7 @@
+package com.teldatro.checkcarowner;
+
+/**
+ * The options a {@link TypedDecoder} decodes with.
+ */
+public interface DecodeOptions {
+}

@@ -1,0 +1,7 @@
+package com.teldatro.checkcarowner;
+
+/**
+ * The value a {@link TypedDecoder} produces.
+ */
+public interface DecodedValue {
+}

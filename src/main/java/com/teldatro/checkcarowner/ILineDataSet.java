@@ -1,0 +1,7 @@
+package com.teldatro.checkcarowner;
+
+/**
+ * A data set drawn as a line.
+ */
+public interface ILineDataSet extends DataSet2 {
+}

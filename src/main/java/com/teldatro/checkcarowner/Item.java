@@ -1,0 +1,7 @@
+package com.teldatro.checkcarowner;
+
+/**
+ * An element of the arrays {@link FirstThirdSwapper} reorders.
+ */
+public interface Item {
+}

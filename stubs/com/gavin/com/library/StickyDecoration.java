@@ -1,0 +1,134 @@
+/* Stand-in for gavin's StickyDecoration (not served by any registry here): draws each group's name above the first row of that group. */
+package com.gavin.com.library;
+
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldatro.checkcarowner.GroupNameProvider;
+
+public class StickyDecoration extends RecyclerView.ItemDecoration {
+    private final GroupNameProvider provider;
+    private final int groupHeight;
+    private final int textMargin;
+    private final int divideHeight;
+    private final boolean sticky;
+    private final Paint bgPaint = new Paint();
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    private StickyDecoration(Builder builder) {
+        DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
+        provider = builder.provider;
+        groupHeight = (int) (30 * dm.density);
+        textMargin = builder.textMargin;
+        divideHeight = builder.divideHeight;
+        sticky = builder.sticky;
+        bgPaint.setColor(builder.background);
+        textPaint.setColor(builder.textColor);
+        textPaint.setTextSize(14 * dm.scaledDensity);
+    }
+
+    private boolean isFirstInGroup(int position) {
+        return position == 0 || !provider.getGroupName(position).equals(provider.getGroupName(position - 1));
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position != RecyclerView.NO_POSITION) {
+            outRect.top = isFirstInGroup(position) ? groupHeight : divideHeight;
+        }
+    }
+
+    @Override
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        Paint.FontMetrics fm = textPaint.getFontMetrics();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            String name = provider.getGroupName(position);
+            int bottom = child.getTop();
+            if (sticky && i == 0) {
+                // 吸顶：第一行的组名固定在顶部，组内最后一行移出时被推上去
+                bottom = Math.max(parent.getPaddingTop() + groupHeight, bottom);
+                if (!name.equals(provider.getGroupName(position + 1))) {
+                    bottom = Math.min(bottom, child.getBottom());
+                }
+            } else if (!isFirstInGroup(position)) {
+                continue;
+            }
+            c.drawRect(parent.getPaddingLeft(), bottom - groupHeight, parent.getWidth() - parent.getPaddingRight(), bottom, bgPaint);
+            float baseline = bottom - (groupHeight - (fm.descent - fm.ascent)) / 2 - fm.descent;
+            c.drawText(name, parent.getPaddingLeft() + textMargin, baseline, textPaint);
+        }
+    }
+
+    public static class Builder {
+        private final GroupNameProvider provider;
+        private int background;
+        private boolean sticky;
+        private int textMargin;
+        private int divideHeight;
+        private int textColor;
+
+        private Builder(GroupNameProvider provider) {
+            this.provider = provider;
+        }
+
+        public static Builder init(GroupNameProvider provider) {
+            return new Builder(provider);
+        }
+
+        /**
+         * 组名背景色
+         */
+        public Builder 雔鄿搷鬘峂蔦塙騞晵磯檿忇(int color) {
+            background = color;
+            return this;
+        }
+
+        /**
+         * 组名是否吸顶
+         */
+        public Builder 逐刦鹀塢勖蕶圢翟塩(boolean sticky) {
+            this.sticky = sticky;
+            return this;
+        }
+
+        /**
+         * 组名文字左边距（像素）
+         */
+        public Builder 礡咦(int margin) {
+            textMargin = margin;
+            return this;
+        }
+
+        /**
+         * 同组相邻行之间的间距（像素）
+         */
+        public Builder 輏帔盡鹆澕薽堥藱(int height) {
+            divideHeight = height;
+            return this;
+        }
+
+        /**
+         * 组名文字颜色
+         */
+        public Builder 纭栭褴葵垓鲙儠寖裡厌铰葳著(int color) {
+            textColor = color;
+            return this;
+        }
+
+        public StickyDecoration build() {
+            return new StickyDecoration(this);
+        }
+    }
+}
