@@ -26,14 +26,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private HomeMenuDelegate mMenuDelegate;
     private ParkingDelegate mParkingDelegate;
 
-    /**
-     * Passes the layout id to the base fragment, which supplies mBinding.
-     */
     // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
     static {
         ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "on_resume", HomeFragment.class.getName(), "onFragmentResume", "", "", false, "POSTING", 0);
     }
 
+    /**
+     * Passes the layout id to the base fragment, which supplies mBinding.
+     */
     public HomeFragment() {
         super(R.layout.fragment_home);
     }
