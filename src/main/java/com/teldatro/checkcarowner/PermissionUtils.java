@@ -6,7 +6,6 @@ import java.util.Collections;
 
 /**
  * 相机、位置、电话、存储权限的查询与申请，经 utilcode 的 PermissionUtils 完成。
- * 同一操作有两个名字（hasXxxPermission/isXxxGranted，requestXxxPermission/requestXxx）。
  */
 public class PermissionUtils {
 
@@ -45,30 +44,6 @@ public class PermissionUtils {
 
     public static void requestStoragePermission(PermissionCallback callback) {
         request("存储", callback, STORAGE);
-    }
-
-    public static boolean isCameraGranted() {
-        return hasCameraPermission();
-    }
-
-    public static boolean isPhoneGranted() {
-        return hasPhonePermission();
-    }
-
-    public static boolean isStorageGranted() {
-        return hasStoragePermission();
-    }
-
-    public static void requestCamera(PermissionCallback callback) {
-        requestCameraPermission(callback);
-    }
-
-    public static void requestPhone(PermissionCallback callback) {
-        requestPhonePermission(callback);
-    }
-
-    public static void requestStorage(PermissionCallback callback) {
-        requestStoragePermission(callback);
     }
 
     /**

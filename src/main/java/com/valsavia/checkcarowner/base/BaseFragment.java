@@ -209,11 +209,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
      * dialog appears and the callback is never run. A null callback is allowed.
      */
     public void askPhoneCallPermission(String msg, ConfirmCallback callback) {
-        if (!PermissionUtils.isPhoneGranted()) {
+        if (!PermissionUtils.hasPhonePermission()) {
             ConfirmCallback requestCallback = new ConfirmCallback() {
                 @Override
                 public void onNext() {
-                    PermissionUtils.requestPhone(new PermissionCallback() {
+                    PermissionUtils.requestPhonePermission(new PermissionCallback() {
                         @Override
                         public void onSuccess() {
                             if (callback != null) {
@@ -222,7 +222,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
                         }
 
                         @Override
-                        public void onFail(List<String> permissionDeniedList) {
+                        public void onDenied(List<String> permissionDeniedList) {
                             popPermissionRefuse(permissionDeniedList);
                         }
                     });
@@ -245,11 +245,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     }
 
     public void askStoragePermission(String msg, ConfirmCallback callback) {
-        if (!PermissionUtils.isStorageGranted()) {
+        if (!PermissionUtils.hasStoragePermission()) {
             ConfirmCallback requestCallback = new ConfirmCallback() {
                 @Override
                 public void onNext() {
-                    PermissionUtils.requestStorage(new PermissionCallback() {
+                    PermissionUtils.requestStoragePermission(new PermissionCallback() {
                         @Override
                         public void onSuccess() {
                             if (callback != null) {
@@ -258,7 +258,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
                         }
 
                         @Override
-                        public void onFail(List<String> permissionDeniedList) {
+                        public void onDenied(List<String> permissionDeniedList) {
                             popPermissionRefuse(permissionDeniedList);
                         }
                     });
@@ -280,11 +280,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
     }
 
     public void askCameraPermission(String msg, ConfirmCallback callback) {
-        if (!PermissionUtils.isCameraGranted()) {
+        if (!PermissionUtils.hasCameraPermission()) {
             ConfirmCallback requestCallback = new ConfirmCallback() {
                 @Override
                 public void onNext() {
-                    PermissionUtils.requestCamera(new PermissionCallback() {
+                    PermissionUtils.requestCameraPermission(new PermissionCallback() {
                         @Override
                         public void onSuccess() {
                             if (callback != null) {
@@ -293,7 +293,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
                         }
 
                         @Override
-                        public void onFail(List<String> permissionDeniedList) {
+                        public void onDenied(List<String> permissionDeniedList) {
                             popPermissionRefuse(permissionDeniedList);
                         }
                     });
