@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.valsavia.checkcarowner.entity.CarEntity;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -82,13 +81,7 @@ public class CarHistoryDatabase extends SQLiteOpenHelper {
      * 查询某一年（本地时区）的记录，按查询时间正序或倒序。
      */
     public List<CarEntity> queryByYear(int year, boolean ascending) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, Calendar.JANUARY, 1);
-        long start = calendar.getTimeInMillis();
-        calendar.add(Calendar.YEAR, 1);
-        return query("history_update_time >= ? AND history_update_time < ?",
-                new String[]{String.valueOf(start), String.valueOf(calendar.getTimeInMillis())}, ascending ? "ASC" : "DESC");
+        return query("history_update_time >= ? AND history_update_time < ?", DateFormatter.yearRange(year), ascending ? "ASC" : "DESC");
     }
 
     private List<CarEntity> query(String selection, String[] args, String order) {

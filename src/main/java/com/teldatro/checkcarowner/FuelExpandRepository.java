@@ -61,12 +61,7 @@ public class FuelExpandRepository extends SQLiteOpenHelper {
      * 某一年（本地时区）的记录，按日期先后。
      */
     public List<FuelExpandEntity> getYearlyRecords(int year) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, Calendar.JANUARY, 1);
-        long start = calendar.getTimeInMillis();
-        calendar.add(Calendar.YEAR, 1);
-        return query("time >= ? AND time < ?", new String[]{String.valueOf(start), String.valueOf(calendar.getTimeInMillis())});
+        return query("time >= ? AND time < ?", DateFormatter.yearRange(year));
     }
 
     /**

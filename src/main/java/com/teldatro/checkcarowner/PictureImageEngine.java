@@ -3,13 +3,12 @@ package com.teldatro.checkcarowner;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * PictureSelector 的图片加载引擎，经 Glide 加载。
+ * PictureSelector 的图片加载引擎，交给 ImageLoader（Glide）加载。
  */
 public class PictureImageEngine implements ImageEngine {
 
@@ -21,7 +20,7 @@ public class PictureImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        ImageLoader.getInstance().load(context, url, imageView);
     }
 
     @Override

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -130,6 +131,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends BaseFragmentV4
             // Drops the binding so its views are not referenced past destruction.
             mBinding = null;
         }
+    }
+
+    /**
+     * 登记 owner 的 method 接收 tag 总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）。
+     */
+    protected static void registerBus(String tag, Class<?> owner, String method) {
+        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", tag, owner.getName(), method, "", "", false, "POSTING", 0);
     }
 
     public void showLoading() {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.mikephil.charting.components.XAxis;
@@ -57,9 +56,8 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
 
     private List<FuelExpandEntity> mData;
 
-    // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
     static {
-        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "refresh_history", CarInfoStatisticsHistoryFragment.class.getName(), "loadData", "", "", false, "POSTING", 0);
+        registerBus("refresh_history", CarInfoStatisticsHistoryFragment.class, "loadData");
     }
 
     public CarInfoStatisticsHistoryFragment() {

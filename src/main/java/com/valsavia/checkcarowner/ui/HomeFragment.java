@@ -3,7 +3,6 @@ package com.valsavia.checkcarowner.ui;
 import android.view.View;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.teldatro.checkcarowner.HomeMenuManager;
 import com.teldatro.checkcarowner.R;
@@ -26,9 +25,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private HomeMenuDelegate mMenuDelegate;
     private ParkingDelegate mParkingDelegate;
 
-    // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
     static {
-        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "on_resume", HomeFragment.class.getName(), "onFragmentResume", "", "", false, "POSTING", 0);
+        registerBus("on_resume", HomeFragment.class, "onFragmentResume");
     }
 
     /**

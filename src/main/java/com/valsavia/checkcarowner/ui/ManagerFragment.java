@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.BottomMenu;
@@ -45,10 +44,9 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
     private CarManagerDelegate mDelegate;
     private boolean           isLogin;
 
-    // 登记本类接收的总线消息（BusUtils 平时由 Gradle 插件登记，Maven 构建没有该插件）
     static {
-        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "on_resume", ManagerFragment.class.getName(), "onFragmentResume", "", "", false, "POSTING", 0);
-        ReflectUtils.reflect(BusUtils.class).method("registerBus4Test", "refresh_manager", ManagerFragment.class.getName(), "loadData", "", "", false, "POSTING", 0);
+        registerBus("on_resume", ManagerFragment.class, "onFragmentResume");
+        registerBus("refresh_manager", ManagerFragment.class, "loadData");
     }
 
     public ManagerFragment() {
