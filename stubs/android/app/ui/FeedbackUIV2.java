@@ -4,13 +4,11 @@ package android.app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public class FeedbackUIV2 extends Activity {
 
@@ -21,14 +19,7 @@ public class FeedbackUIV2 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setPadding(40, 40, 40, 40);
-        TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra("title"));
-        title.setTextSize(18);
-        title.setTypeface(Typeface.DEFAULT_BOLD);
-        layout.addView(title);
+        LinearLayout layout = WebHtmlActivity.titledPage(this);
         EditText input = new EditText(this);
         input.setHint("请输入反馈内容");
         layout.addView(input);
@@ -37,7 +28,7 @@ public class FeedbackUIV2 extends Activity {
         send.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_TEXT, input.getText().toString());
-            startActivity(Intent.createChooser(intent, title.getText()));
+            startActivity(Intent.createChooser(intent, getIntent().getStringExtra("title")));
         });
         layout.addView(send);
         setContentView(layout);

@@ -22,17 +22,25 @@ public class WebHtmlActivity extends Activity {
         openPage(activity, title, url);
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
+    /**
+     * 竖排页面，首行是 intent 的 "title"（粗体）；FeedbackUIV2 也用它
+     */
+    static LinearLayout titledPage(Activity activity) {
+        LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(40, 40, 40, 40);
-        TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra("title"));
+        TextView title = new TextView(activity);
+        title.setText(activity.getIntent().getStringExtra("title"));
         title.setTextSize(18);
         title.setTypeface(Typeface.DEFAULT_BOLD);
         layout.addView(title);
+        return layout;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = titledPage(this);
         TextView content = new TextView(this);
         content.setText(getIntent().getStringExtra("content"));
         ScrollView scrollView = new ScrollView(this);

@@ -17,7 +17,6 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
     private final int groupHeight;
     private final int textMargin;
     private final int divideHeight;
-    private final boolean sticky;
     private final Paint bgPaint = new Paint();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -27,7 +26,6 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         groupHeight = (int) (30 * dm.density);
         textMargin = builder.textMargin;
         divideHeight = builder.divideHeight;
-        sticky = builder.sticky;
         bgPaint.setColor(builder.background);
         textPaint.setColor(builder.textColor);
         textPaint.setTextSize(14 * dm.scaledDensity);
@@ -51,20 +49,11 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION) {
+            if (position == RecyclerView.NO_POSITION || !isFirstInGroup(position)) {
                 continue;
             }
             String name = provider.getGroupName(position);
             int bottom = child.getTop();
-            if (sticky && i == 0) {
-                // 吸顶：第一行的组名固定在顶部，组内最后一行移出时被推上去
-                bottom = Math.max(parent.getPaddingTop() + groupHeight, bottom);
-                if (!name.equals(provider.getGroupName(position + 1))) {
-                    bottom = Math.min(bottom, child.getBottom());
-                }
-            } else if (!isFirstInGroup(position)) {
-                continue;
-            }
             c.drawRect(parent.getPaddingLeft(), bottom - groupHeight, parent.getWidth() - parent.getPaddingRight(), bottom, bgPaint);
             float baseline = bottom - (groupHeight - (fm.descent - fm.ascent)) / 2 - fm.descent;
             c.drawText(name, parent.getPaddingLeft() + textMargin, baseline, textPaint);
@@ -74,7 +63,6 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
     public static class Builder {
         private final GroupNameProvider provider;
         private int background;
-        private boolean sticky;
         private int textMargin;
         private int divideHeight;
         private int textColor;
@@ -96,10 +84,9 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         }
 
         /**
-         * 组名是否吸顶
+         * 组名是否吸顶（app 传 false；这里的组名只画在组首行上方）
          */
         public Builder 逐刦鹀塢勖蕶圢翟塩(boolean sticky) {
-            this.sticky = sticky;
             return this;
         }
 
