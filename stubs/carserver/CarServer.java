@@ -34,54 +34,54 @@ public class CarServer {
     /** 默认端口，与 App 设置 car_server_url（res/values/server.xml）相同。 */
     public static final int DEFAULT_PORT = 8765;
 
-    /** 世界制造厂识别代号（VIN 前三位）|厂家|品牌|国家。 */
+    /** 世界制造厂识别代号（VIN 前三位）|厂家|品牌。 */
     private static final String WMI_TABLE = """
-            LFV|一汽-大众|大众|中国
-            LSV|上汽大众|大众|中国
-            LVS|长安福特|福特|中国
-            LHG|广汽本田|本田|中国
-            LVH|东风本田|本田|中国
-            LGB|东风日产|日产|中国
-            LVG|广汽丰田|丰田|中国
-            LFM|一汽丰田|丰田|中国
-            LBV|华晨宝马|宝马|中国
-            LE4|北京奔驰|奔驰|中国
-            LSG|上汽通用|别克|中国
-            LDC|神龙汽车|东风雪铁龙|中国
-            LBE|北京现代|现代|中国
-            LJD|东风悦达起亚|起亚|中国
-            LGX|比亚迪汽车|比亚迪|中国
-            LB3|吉利汽车|吉利|中国
-            LVV|奇瑞汽车|奇瑞|中国
-            LGW|长城汽车|长城|中国
-            LSJ|上汽乘用车|名爵|中国
-            LFP|一汽轿车|红旗|中国
-            LZW|上汽通用五菱|五菱|中国
-            LS5|长安汽车|长安|中国
-            LRW|特斯拉上海|特斯拉|中国
-            WVW|大众汽车|大众|德国
-            WAU|奥迪|奥迪|德国
-            WBA|宝马|宝马|德国
-            WDD|梅赛德斯-奔驰|奔驰|德国
-            WP0|保时捷|保时捷|德国
-            JHM|本田技研工业|本田|日本
-            JTD|丰田汽车|丰田|日本
-            JN1|日产汽车|日产|日本
-            JM1|马自达|马自达|日本
-            KMH|现代汽车|现代|韩国
-            KNA|起亚汽车|起亚|韩国
-            1HG|美国本田|本田|美国
-            1FA|福特汽车|福特|美国
-            1G1|雪佛兰|雪佛兰|美国
-            5YJ|特斯拉|特斯拉|美国
-            2HG|加拿大本田|本田|加拿大
-            3VW|墨西哥大众|大众|墨西哥
-            VF1|雷诺|雷诺|法国
-            VF3|标致|标致|法国
-            ZFF|法拉利|法拉利|意大利
-            YV1|沃尔沃|沃尔沃|瑞典
-            SAL|路虎|路虎|英国
-            SAJ|捷豹|捷豹|英国
+            LFV|一汽-大众|大众
+            LSV|上汽大众|大众
+            LVS|长安福特|福特
+            LHG|广汽本田|本田
+            LVH|东风本田|本田
+            LGB|东风日产|日产
+            LVG|广汽丰田|丰田
+            LFM|一汽丰田|丰田
+            LBV|华晨宝马|宝马
+            LE4|北京奔驰|奔驰
+            LSG|上汽通用|别克
+            LDC|神龙汽车|东风雪铁龙
+            LBE|北京现代|现代
+            LJD|东风悦达起亚|起亚
+            LGX|比亚迪汽车|比亚迪
+            LB3|吉利汽车|吉利
+            LVV|奇瑞汽车|奇瑞
+            LGW|长城汽车|长城
+            LSJ|上汽乘用车|名爵
+            LFP|一汽轿车|红旗
+            LZW|上汽通用五菱|五菱
+            LS5|长安汽车|长安
+            LRW|特斯拉上海|特斯拉
+            WVW|大众汽车|大众
+            WAU|奥迪|奥迪
+            WBA|宝马|宝马
+            WDD|梅赛德斯-奔驰|奔驰
+            WP0|保时捷|保时捷
+            JHM|本田技研工业|本田
+            JTD|丰田汽车|丰田
+            JN1|日产汽车|日产
+            JM1|马自达|马自达
+            KMH|现代汽车|现代
+            KNA|起亚汽车|起亚
+            1HG|美国本田|本田
+            1FA|福特汽车|福特
+            1G1|雪佛兰|雪佛兰
+            5YJ|特斯拉|特斯拉
+            2HG|加拿大本田|本田
+            3VW|墨西哥大众|大众
+            VF1|雷诺|雷诺
+            VF3|标致|标致
+            ZFF|法拉利|法拉利
+            YV1|沃尔沃|沃尔沃
+            SAL|路虎|路虎
+            SAJ|捷豹|捷豹
             """;
 
     /** 第 10 位年份代码，依次对应 1980 年起的各年，30 年一循环。 */
@@ -195,7 +195,7 @@ public class CarServer {
     }
 
     /**
-     * 只从 VIN 本身解出：厂家、品牌与国家（WMI 表），年款（第 10 位），校验位是否正确，是否进口。
+     * 只从 VIN 本身解出：厂家与品牌（WMI 表），年款（第 10 位），校验位是否正确，是否进口。
      */
     private static Map<String, Object> decodeVin(String vin) {
         if (!vin.matches("[A-HJ-NPR-Z0-9]{17}")) {
@@ -207,7 +207,6 @@ public class CarServer {
         if (maker != null) {
             info.put("manufacturer", maker[1]);
             info.put("brand", maker[2]);
-            info.put("country", maker[3]);
         }
         int code = YEAR_CODES.indexOf(vin.charAt(9));
         if (code >= 0) {

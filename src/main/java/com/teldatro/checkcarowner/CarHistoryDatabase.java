@@ -78,10 +78,10 @@ public class CarHistoryDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * 查询某一年（本地时区）的记录，按查询时间正序或倒序。
+     * 查询某一年（本地时区）的记录，newestFirst 时按查询时间倒序（最新在前），否则正序。
      */
-    public List<CarEntity> queryByYear(int year, boolean ascending) {
-        return query("history_update_time >= ? AND history_update_time < ?", DateFormatter.yearRange(year), ascending ? "ASC" : "DESC");
+    public List<CarEntity> queryByYear(int year, boolean newestFirst) {
+        return query("history_update_time >= ? AND history_update_time < ?", DateFormatter.yearRange(year), newestFirst ? "DESC" : "ASC");
     }
 
     private List<CarEntity> query(String selection, String[] args, String order) {

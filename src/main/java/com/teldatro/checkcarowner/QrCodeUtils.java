@@ -1,14 +1,11 @@
 package com.teldatro.checkcarowner;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.WriterException;
@@ -16,7 +13,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Collections;
 
@@ -26,16 +22,14 @@ import java.util.Collections;
 public final class QrCodeUtils {
 
     /**
-     * 生成 size x size 的二维码图片，logo 不为空时画在中央（约五分之一宽）。
+     * 生成 size x size 的二维码图片（logo 参数不使用）。
      *
      * @return 生成失败时返回 null
      */
     public static Bitmap encode(String text, int size, Bitmap logo) {
         BitMatrix matrix;
         try {
-            // 最高纠错等级，中央被 logo 遮住时仍可识别
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size,
-                    Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H));
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
         } catch (WriterException e) {
             e.printStackTrace();
             return null;
@@ -48,11 +42,6 @@ public final class QrCodeUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
-        if (logo != null) {
-            int half = size / 10;
-            new Canvas(bitmap).drawBitmap(logo, null,
-                    new Rect(size / 2 - half, size / 2 - half, size / 2 + half, size / 2 + half), null);
-        }
         return bitmap;
     }
 

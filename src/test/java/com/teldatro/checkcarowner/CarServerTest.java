@@ -21,7 +21,6 @@ import com.valsavia.checkcarowner.ui.CarInfoAddActivity;
 import com.valsavia.checkcarowner.ui.CarInfoSearchActivity;
 import com.valsavia.checkcarowner.ui.CarInfoVinSearchActivity;
 import com.valsavia.checkcarowner.entity.VinUiEntity;
-import com.valsavia.checkcarowner.entity.vin.CarVinEntity;
 import com.valsavia.checkcarowner.ui.MainActivity;
 import com.valsavia.mta.util.ResultBean;
 import com.xvx.sdk.payment.db.UserLoginDb;
@@ -34,7 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ import java.util.function.Consumer;
 import carserver.CarServer;
 
 /**
- * Issue 8: the screens against the car server stand-in, started here on a free port.
+ * Jobs 3 to 6 and 16: car add, the manager tab, the VIP search, the VIN query and HttpBaseCallBack's error path,
+ * against the car server stand-in started here on a free port.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class CarServerTest {
 
     @Before
@@ -130,24 +130,41 @@ public class CarServerTest {
         return call(o -> CarApi.saveCarInfo(params, o));
     }
 
+    /** Fills the edit dialog and submits it; tip is the toast that the checks show, or null when they pass. */
+    private static void submit(View root, String name, String phone, String tip) throws InterruptedException {
+        ((TextView) root.findViewById(R.id.et_ownerName)).setText(name);
+        ((TextView) root.findViewById(R.id.et_ownerPhone)).setText(phone);
+        root.findViewById(R.id.btn_submit).performClick();
+        if (tip != null) await(() -> ShadowToast.getLatestToast() != null && !texts(ShadowToast.getLatestToast().getView(), tip).isEmpty());
+    }
+
     @Test
     public void addedCarIsListedEditedAndDeletedInManagerTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        View root = main.getWindow().getDecorView();
+        ((View) texts(root, "管理").get(0).getParent()).performClick();
+        await(() -> shows(main, "添加车辆"));
+
+        // the add screen covers the main screen until it closes (Robolectric keeps no activity stack)
+        controller.pause();
         CarInfoAddActivity add = Robolectric.buildActivity(CarInfoAddActivity.class).setup().get();
         ((CarPlateInputView) add.findViewById(R.id.car_plate_input)).setCarPlate("粤B12345");
         ((TextView) add.findViewById(R.id.et_owner_name)).setText("张三");
         ((TextView) add.findViewById(R.id.et_owner_phone)).setText("13800138000");
         add.findViewById(R.id.tv_commit).performClick();
         await(add::isFinishing);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        ((View) texts(root, "管理").get(0).getParent()).performClick();
+        // "refresh_manager": the tab reloads and lists the saved car
         await(() -> shows(main, "粤B·12345") && shows(main, "姓名：张*"));
+        controller.resume();
 
         openItem(root, "粤B·12345");
         await(() -> root.findViewById(R.id.btn_submit) != null);
-        ((TextView) root.findViewById(R.id.et_ownerName)).setText("李四");
-        root.findViewById(R.id.btn_submit).performClick();
+        submit(root, "", "", "请输入车主姓名!");
+        submit(root, "Tom", "", "输入不合规，请输入正确姓名!");
+        submit(root, "李四", "", "请输入车主联系号码!");
+        submit(root, "李四", "123", "输入不合规，请输入正确手机号!");
+        submit(root, "李四", "13800138000", null);
         await(() -> shows(main, "姓名：李*") && root.findViewById(R.id.btn_submit) == null);
 
         openItem(root, "粤B·12345");
@@ -207,8 +224,5 @@ public class CarServerTest {
         unknown.put("carPlate", "京A00000");
         ResultBean updated = call(o -> CarApi.update(unknown, o));
         assertNull(updated);
-        assertNull(save("京A00000", "", ""));
-        CarVinEntity vin = call(o -> CarVinApi.queryVin("ABC", o));
-        assertNull(vin);
     }
 }

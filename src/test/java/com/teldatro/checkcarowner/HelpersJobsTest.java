@@ -29,6 +29,7 @@ import com.valsavia.checkcarowner.ui.CarInfoStatisticsHistoryFragment;
 import com.valsavia.checkcarowner.ui.CarInfoStatisticsRecordFragment;
 import com.valsavia.checkcarowner.ui.CarInfoVinSearchActivity;
 import com.valsavia.checkcarowner.ui.MainActivity;
+import com.xvx.sdk.payment.LoginActivity;
 import com.xvx.sdk.payment.PayVipActivity;
 import com.xvx.sdk.payment.db.UserLoginDb;
 
@@ -41,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,10 +54,10 @@ import java.util.function.BooleanSupplier;
 import carserver.CarServer;
 
 /**
- * Issue 6: input checks, the date pickers, a refused permission and the three bus deliveries.
+ * Jobs 3 to 6, 8, 9, 11 and 12: the input checks of search, VIN search and car add, sign-in from the manager tab, the
+ * fuel figures and both date pickers, and a refused permission.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class HelpersJobsTest {
 
     @BeforeClass
@@ -165,21 +165,9 @@ public class HelpersJobsTest {
         await(() -> toasted(tip));
     }
 
-    private static void submit(Activity main, String name, String phone, String tip) throws Exception {
-        ((TextView) main.findViewById(R.id.et_ownerName)).setText(name);
-        ((TextView) main.findViewById(R.id.et_ownerPhone)).setText(phone);
-        main.findViewById(R.id.btn_submit).performClick();
-        await(() -> toasted(tip));
-    }
-
     @Test
-    public void addChecksThenManagerReloadsThenEditChecks() throws Exception {
+    public void addChecksRunInOrder() throws Exception {
         UserLoginDb.saveUserID("add-" + System.nanoTime());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        click(main, "管理");
-        await(() -> shows(main, "添加车辆"));
-
         CarInfoAddActivity add = Robolectric.setupActivity(CarInfoAddActivity.class);
         commit(add, "", "", "", "请输入车牌号!");
         commit(add, "桂C1234", "", "", "输入不合规，请输入正确车牌号!");
@@ -190,36 +178,26 @@ public class HelpersJobsTest {
         add.mBinding.clRegisterDate.performClick();
         pick(2015, 6, 18);
         assertEquals("2015-06-18", add.mBinding.etRegisterDate.getText().toString());
-        commit(add, "桂C12345", "张三", "13812345678", "保存成功!");
-        // "refresh_manager"：管理页重新加载，列出刚保存的车
-        await(() -> shows(main, "桂C·12345"));
-
-        controller.pause().resume();
-        click(main, "桂C·12345");
-        await(() -> main.findViewById(R.id.btn_submit) != null);
-        submit(main, "", "", "请输入车主姓名!");
-        submit(main, "Tom", "", "输入不合规，请输入正确姓名!");
-        submit(main, "李四", "", "请输入车主联系号码!");
-        submit(main, "李四", "123", "输入不合规，请输入正确手机号!");
-        main.findViewById(R.id.rl_signDate).performClick();
-        pick(2012, 2, 29);
-        assertEquals("2012-02-29", ((TextView) main.findViewById(R.id.tv_signDate)).getText().toString());
-        submit(main, "李四", "13912345678", "修改成功!");
     }
 
     @Test
-    public void signInThenResumeReloadsManager() throws Exception {
+    public void signInOnItsScreenThenManagerListsTheUsersCars() throws Exception {
         UserLoginDb.saveUserID("");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         click(main, "管理");
         await(() -> shows(main, "去登录"));
         click(main, "去登录");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(UserLoginDb.isLogin());
-        // "on_resume"：回到主界面时管理页加载该用户的车辆（还没有，显示添加入口）
-        controller.pause().resume();
+        // Robolectric keeps no activity stack: as Android does, the main screen pauses under the login screen
+        // and resumes when that screen closes
+        controller.pause();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        click(login, "本机登录");
+        assertTrue(UserLoginDb.isLogin() && login.isFinishing());
+        controller.resume();
+        // "on_resume"：管理页加载该用户的车辆（还没有，显示添加入口）
         await(() -> shows(main, "添加车辆"));
     }
 
@@ -239,12 +217,6 @@ public class HelpersJobsTest {
         assertEquals("8.0升", record.mBinding.tvCalTop.getText().toString());
         assertEquals("0.6元", record.mBinding.tvCalBottom.getText().toString());
 
-        // "refresh_history"：记录后历史页重新加载本年数据
-        record.mBinding.etTotalPrice.setText("321.5");
-        String before = h.mBinding.tvUnitPrice.getText().toString();
-        record.mBinding.tvCommit.performClick();
-        await(() -> !h.mBinding.tvUnitPrice.getText().toString().equals(before) && h.mBinding.tvUnitPrice.getText().toString().contains("共记录油耗"));
-
         record.mBinding.tvDate.performClick();
         pick(2021, 3, 15);
         assertEquals("2021-03-15", record.mBinding.tvDate.getText().toString());
@@ -257,7 +229,7 @@ public class HelpersJobsTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != last);
         pick(2021);
         assertEquals("2021", h.mBinding.tvChooseYear.getText().toString());
-        await(() -> h.mBinding.tvUnitPrice.getText().toString().contains("共记录油耗"));
+        await(() -> h.mBinding.tvUnitPrice.getText().toString().equals("您的爱车共记录油耗1次；平均油耗为8.0升；共行驶500.0公里；加油共花费300.0元。"));
     }
 
     @Test

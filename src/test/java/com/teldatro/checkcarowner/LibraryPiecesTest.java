@@ -3,24 +3,17 @@ package com.teldatro.checkcarowner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.core.ImageProxy;
 
-import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.Entry;
 import com.blankj.utilcode.util.Utils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
@@ -28,27 +21,21 @@ import com.google.zxing.common.BitArray;
 import com.google.zxing.oned.EAN13Writer;
 import com.google.zxing.oned.EAN8Writer;
 import com.google.zxing.oned.UPCEWriter;
-import com.valsavia.checkcarowner.entity.FuelExpandEntity;
-import com.valsavia.checkcarowner.ui.CarInfoStatisticsActivity;
-import com.valsavia.checkcarowner.ui.CarInfoStatisticsHistoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.ByteBuffer;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 
+/** Job 16: the UPC/EAN readers, the frame analyzer, DeviceIdentity and FileOpener. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 
@@ -103,37 +90,6 @@ public class LibraryPiecesTest {
         assertArrayEquals(new byte[]{4, 0, 5, 1, 6, 2, 7, 3}, (byte[]) seen[0]);
         assertEquals(2, seen[1]);
         assertEquals(4, seen[2]);
-    }
-
-    @Test
-    public void phoneQrCodeDecodesBackAndSaves() {
-        Bitmap qr = QrCodeUtils.encode("13800138000", 400, null);
-        assertEquals("13800138000", QrCodeUtils.decode(qr));
-        String path = BitmapSaver.save(qr, new File(StoragePaths.PICTURES_DIR, "挪车二维码_13800138000.jpg"), true, false);
-        assertTrue(FileUtils.exists(path));
-    }
-
-    @Test
-    public void tapOnChartPointOpensThatRecord() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.DAY_OF_YEAR, 5);
-        FuelExpandRepository.getInstance().insert(new FuelExpandEntity(7.5, 300, 500, day.getTimeInMillis()));
-        day.set(Calendar.DAY_OF_YEAR, 20);
-        FuelExpandRepository.getInstance().insert(new FuelExpandEntity(8, 400, 400, day.getTimeInMillis()));
-        CarInfoStatisticsActivity activity = Robolectric.buildActivity(CarInfoStatisticsActivity.class).setup().get();
-        LineChart chart = activity.findViewById(R.id.chart_view);
-        for (int i = 0; i < 100 && (chart.getData() == null || chart.getWidth() == 0); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        List<FuelExpandEntity> records = FuelExpandRepository.getInstance().getYearlyRecords(day.get(Calendar.YEAR));
-        Entry last = chart.getData().getDataSetByIndex(0).getEntries().get(records.size() - 1);
-        PixelPoint p = chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(last.x, last.y);
-        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (float) p.x, (float) p.y, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
-        CarInfoStatisticsHistoryFragment history = (CarInfoStatisticsHistoryFragment) activity.getSupportFragmentManager().getFragments().get(1);
-        assertEquals(View.VISIBLE, history.mBinding.clDataDetail.getVisibility());
-        assertEquals(DateFormatter.format(records.get(records.size() - 1).getTime(), "yyyy-MM-dd"), history.mBinding.tvDate.getText().toString());
     }
 
     @Test

@@ -24,11 +24,9 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.valsavia.checkcarowner.entity.CarEntity;
 import com.valsavia.checkcarowner.entity.FuelExpandEntity;
 import com.valsavia.checkcarowner.entity.HomeAddrEntity;
-import com.valsavia.checkcarowner.entity.HomeMenuEntity;
 import com.valsavia.checkcarowner.ui.CarInfoHistoryActivity;
 import com.valsavia.checkcarowner.ui.CarInfoHomeAddrActivity;
 import com.valsavia.checkcarowner.ui.CarInfoStatisticsActivity;
-import com.valsavia.checkcarowner.ui.DemoWelcomeActivity;
 import com.valsavia.checkcarowner.ui.HomeFragment;
 import com.valsavia.checkcarowner.ui.MainActivity;
 
@@ -46,7 +44,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 4: the home menu, lookup history, fuel records and plate prefixes read and write real data.
+ * Jobs 7, 10, 11, 12 and 15: the lookup history, plate prefixes, fuel records and the old home menu read and write
+ * real data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
@@ -98,19 +97,19 @@ public class LocalDataTest {
     }
 
     @Test
-    public void startSeedsSixMenuRowsListedByType() throws Exception {
-        DatabaseManager.getInstance().getDaoSession().getHomeMenuEntityDao().deleteAll();
-        Activity welcome = Robolectric.buildActivity(DemoWelcomeActivity.class).setup().get();
+    public void oldHomeFragmentStampsClickedRowAndShowsParkingRows() throws Exception {
+        HomeMenuManager.getInstance().initDefaultData();
         await(() -> HomeMenuManager.getInstance().getMenuEntities().size() == 6);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
-        await(() -> rows(main).size() == 6);
-        for (int i = 0; i < 6; i++) assertEquals(i, ((HomeMenuEntity) rows(main).get(i)).getType());
-        assertEquals("车辆档案", ((HomeMenuEntity) rows(main).get(1)).getName());
-        // the deprecated HomeFragment stamps the clicked row's last-click time
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = HomeFragment.getInstance();
         main.getSupportFragmentManager().beginTransaction().add(R.id.container, home).commitNow();
         RecyclerView menu = home.getView().findViewById(R.id.rv_menu);
-        await(() -> menu.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView parking = home.getView().findViewById(R.id.recyclerView);
+        await(() -> menu.findViewHolderForAdapterPosition(0) != null && parking.getAdapter().getItemCount() == 3);
+        // a menu item is as tall as its content, its click area covering it, so the parking rows below get room
+        View item = menu.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(item.findViewById(R.id.ll_content).getHeight(), item.findViewById(R.id.view_click_area).getHeight());
+        assertTrue(item.getHeight() < home.getView().getHeight() / 2 && parking.getHeight() > 0);
         long before = System.currentTimeMillis();
         click(menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_click_area));
         Cursor c = DatabaseManager.getInstance().getDaoSession().getDatabase()
@@ -137,10 +136,13 @@ public class LocalDataTest {
         assertEquals(List.of("沪B99999"), plates(db.queryByYear(year - 1, true)));
 
         CarInfoHistoryActivity history = Robolectric.buildActivity(CarInfoHistoryActivity.class).setup().get();
+        TextView sort = history.findViewById(R.id.tv_sort);
         await(() -> rows(history).size() == 2);
-        assertEquals(List.of("桂C12345", "京A00001"), plates(rows(history)));
+        assertEquals("时间倒序", sort.getText().toString());
+        assertEquals(List.of("京A00001", "桂C12345"), plates(rows(history)));
         click(history.findViewById(R.id.iv_sort));
-        await(() -> plates(rows(history)).equals(List.of("京A00001", "桂C12345")));
+        assertEquals("时间正序", sort.getText().toString());
+        await(() -> plates(rows(history)).equals(List.of("桂C12345", "京A00001")));
         click(history.findViewById(R.id.tv_clear));
         click(inDialog(0, "删除"));
         await(() -> rows(history).isEmpty() && db.getAllCars().isEmpty());

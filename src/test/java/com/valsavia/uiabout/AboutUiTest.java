@@ -6,18 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ui.WebHtmlActivity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.valsavia.checkcarowner.customview.BottomNavigation;
-import com.valsavia.checkcarowner.ui.DemoWelcomeActivity;
+import com.blankj.utilcode.util.Utils;
 import com.valsavia.checkcarowner.ui.MainActivity;
 import com.valsavia.checkcarowner.ui.XmbAboutFragment;
 import com.valsavia.uiabout.databinding.FragmentAboutTowBinding;
@@ -27,17 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 /**
- * Issue 5: the me tab's about page, the style preview and the bottom navigation.
+ * Jobs 13 and 14: the me tab's about page (style three) and the style preview.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class AboutUiTest {
 
     private static void idle() {
@@ -46,9 +37,8 @@ public class AboutUiTest {
 
     @Test
     public void meTabShowsStyleThreeAndRunsAnEntry() {
-        // 从启动页进入，与应用的打开方式相同
-        Intent start = shadowOf(Robolectric.buildActivity(DemoWelcomeActivity.class).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's file provider does at start
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.nav.getChildAt(2).performClick();
         idle();
         Fragment me = main.getSupportFragmentManager().getFragments().stream()
@@ -58,6 +48,7 @@ public class AboutUiTest {
         FragmentAboutTowBinding b = ((AboutFragment_three) about).mBinding;
         assertTrue(b.clYszc.isShown() && b.clYxfk.isShown() && b.clJqm.isShown() && b.vColorful.isShown());
         assertEquals(View.GONE, b.clZbms.getVisibility());
+        assertEquals("版本: 1.0", b.tvVersion.getText().toString());
         b.clYszc.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebHtmlActivity.class.getName(), next.getComponent().getClassName());
@@ -81,27 +72,5 @@ public class AboutUiTest {
             assertEquals(styles[i], shown.getClass());
             assertTrue(((AboutFragment_tow) shown).mBinding.clYszc.isShown());
         }
-    }
-
-    @Test
-    public void bottomNavigationSwitchesTabs() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        BottomNavigation nav = new BottomNavigation(activity, null);
-        activity.setContentView(container);
-        ArrayList<Fragment> tabs = new ArrayList<>(Arrays.asList(new Fragment(), new Fragment()));
-        nav.init(new BottomNavigation.Builder(activity).setIconSize(40).setTextSize(20f)
-                .setSelectedColor(Color.RED).setIcons(new int[]{R.drawable.ic_launcher, R.drawable.ic_launcher})
-                .setTitles(new String[]{"首页", "我的"}).setFragments(tabs).setContainerId(container.getId())
-                .setFragmentManager(activity.getSupportFragmentManager()).build());
-        idle();
-        assertTrue(tabs.get(0).isAdded() && !tabs.get(0).isHidden() && !tabs.get(1).isAdded());
-        nav.getChildAt(1).performClick();
-        idle();
-        assertTrue(tabs.get(0).isHidden() && tabs.get(1).isAdded() && !tabs.get(1).isHidden());
-        assertEquals("我的", ((TextView) ((ViewGroup) nav.getChildAt(1)).getChildAt(1)).getText().toString());
-        assertEquals(Color.RED, ((TextView) ((ViewGroup) nav.getChildAt(1)).getChildAt(1)).getCurrentTextColor());
-        assertEquals(Color.GRAY, ((TextView) ((ViewGroup) nav.getChildAt(0)).getChildAt(1)).getCurrentTextColor());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the payment SDK's entry points (not served by any registry here): a local sign-in dialog, the buy screen and a personal-data dialog;
+/* Stand-in for the payment SDK's entry points (not served by any registry here): the local sign-in screen, the buy screen and a personal-data dialog;
  * nothing leaves the machine. */
 package com.xvx.sdk.payment.utils;
 
@@ -6,24 +6,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.teldatro.checkcarowner.ConfirmDialog;
+import com.xvx.sdk.payment.LoginActivity;
 import com.xvx.sdk.payment.PayVipActivity;
 import com.xvx.sdk.payment.db.UserLoginDb;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
 
-import java.util.UUID;
-
 public class PayUtils {
 
     /**
-     * 登录提示：本机登录时生成并保存一个用户 ID
+     * 登录提示：打开登录页，本机登录时生成并保存一个用户 ID
      */
     public static void popLoginTip(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setTitle("登录提示")
-                .setMessage("该功能需要登录后使用")
-                .setPositiveButton("本机登录", (dialog, which) -> UserLoginDb.saveUserID(UUID.randomUUID().toString()))
-                .setNegativeButton("取消", null)
-                .show();
+        LoginActivity.start(activity);
     }
 
     public static void gotoBuyViPUI(Activity activity) {

@@ -3,7 +3,7 @@ package com.xvx.sdk.payment.vo;
 
 public class OrderBeanV2 {
     /**
-     * 只有测试代码（同包）会把它设为 true
+     * 只有测试代码（通过反射）会把它设为 true
      */
     static boolean vip;
 

@@ -47,7 +47,7 @@ public class BottomNavigation extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(config.titles[i]);
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSize);
-            tab.addView(title);
+            tab.addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             final int index = i;
             tab.setOnClickListener(v -> select(index));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

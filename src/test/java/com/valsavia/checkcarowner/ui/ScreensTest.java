@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
@@ -26,11 +27,6 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.teldatro.checkcarowner.HomeMenuManager;
 import com.teldatro.checkcarowner.R;
 import com.valsavia.checkcarowner.base.BaseActivity;
-import com.valsavia.checkcarowner.databinding.ItemHomeMenuBinding;
-import com.valsavia.checkcarowner.databinding.ItemParkingBinding;
-import com.valsavia.checkcarowner.databinding.ItemSimpleTxtBinding;
-import com.valsavia.checkcarowner.databinding.LayoutFullImageViewBinding;
-import com.valsavia.checkcarowner.databinding.MainAboutFragmentBinding;
 import com.valsavia.checkcarowner.keyboard.VehicleKeyboardView;
 import com.valsavia.checkcarowner.ui.stub.StubActivity;
 import com.xvx.sdk.payment.db.UserLoginDb;
@@ -41,16 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 5: each screen opens the way the app opens it and shows its views.
+ * Jobs 1, 2, 4, 8 to 12 and 15: the main tabs, the home rows and the screens they open, the tabbed screens, the plate
+ * keyboard, the layouts' views and StubActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class ScreensTest {
 
     /** As utilcode's file provider does at start: Utils must first be set up on the main thread. */
@@ -67,13 +62,6 @@ public class ScreensTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
-    }
-
-    /** Launcher -> DemoWelcomeActivity (loadData seeds the menu on its own thread) -> MainActivity. */
-    private static MainActivity startApp() throws InterruptedException {
-        Activity welcome = Robolectric.buildActivity(DemoWelcomeActivity.class).setup().get();
-        await(() -> HomeMenuManager.getInstance().getMenuEntities().size() == 6);
-        return open(welcome, MainActivity.class);
     }
 
     /** Builds the activity that {@code from} just started, checking its class. */
@@ -96,8 +84,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void mainShowsThreeTabsAndSwitches() throws Exception {
-        MainActivity main = startApp();
+    public void mainShowsThreeTabsAndSwitches() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup nav = main.mBinding.nav;
         assertEquals(3, nav.getChildCount());
         assertTrue(shownTab(main) instanceof HomeFragment1);
@@ -105,6 +93,13 @@ public class ScreensTest {
         click(nav.getChildAt(1));
         assertTrue(shownTab(main) instanceof ManagerFragment);
         assertTrue(shownTab(main).getView().findViewById(R.id.recyclerView).isShown());
+        // the tab's title sits centred under its icon and takes the selected colour
+        ViewGroup tab = (ViewGroup) nav.getChildAt(1);
+        TextView title = (TextView) tab.getChildAt(1);
+        assertTrue(title.getWidth() > 0 && title.getWidth() < tab.getWidth());
+        assertEquals(tab.getChildAt(0).getLeft() + tab.getChildAt(0).getRight(), title.getLeft() + title.getRight(), 1);
+        assertEquals(main.getColor(2131100224), title.getCurrentTextColor());
+        assertEquals(Color.GRAY, ((TextView) ((ViewGroup) nav.getChildAt(0)).getChildAt(1)).getCurrentTextColor());
         click(nav.getChildAt(2));
         assertTrue(shownTab(main) instanceof XmbAboutFragment);
         assertTrue(shownTab(main).getView().isShown());
@@ -113,7 +108,9 @@ public class ScreensTest {
     @Test
     public void homeMenuRowsAndSearchBoxOpenTheirScreens() throws Exception {
         UserLoginDb.saveUserID("screens-test");
-        MainActivity main = startApp();
+        HomeMenuManager.getInstance().initDefaultData();
+        await(() -> HomeMenuManager.getInstance().getMenuEntities().size() == 6);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = shownTab(main).getView().findViewById(R.id.recyclerView);
         Class<?>[] screens = {CarInfoAddActivity.class, CarInfoVinSearchActivity.class,
                 CarInfoHistoryActivity.class, CarInfoQrcodeActivity.class,
@@ -173,19 +170,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void deprecatedHomeFragmentAndStubActivityOpen() throws Exception {
-        MainActivity main = startApp();
-        HomeFragment home = HomeFragment.getInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.container, home).commitNow();
-        RecyclerView menu = home.getView().findViewById(R.id.rv_menu);
-        RecyclerView parking = home.getView().findViewById(R.id.recyclerView);
-        await(() -> menu.getAdapter().getItemCount() == 6 && parking.getAdapter().getItemCount() == 3);
-        assertTrue(menu.isShown() && parking.isShown());
-        Activity stub = Robolectric.buildActivity(StubActivity.class).setup().get();
-        assertEquals(1, ((ViewGroup) stub.findViewById(android.R.id.content)).getChildCount());
-    }
-
-    @Test
     public void dialogsAndRowsHoldTheViewsTheCodeLooksUp() {
         int[][] layouts = {
                 {R.layout.dialog_edit_car, R.id.scrollView, R.id.iv_close, R.id.tv_plate, R.id.et_ownerName,
@@ -223,11 +207,8 @@ public class ScreensTest {
                 assertNotNull(stub.getResources().getResourceName(layout[i]), root.findViewById(layout[i]));
             }
         }
-        // the five bindings of the first commit bind their layouts
-        ItemHomeMenuBinding.inflate(inflater);
-        ItemParkingBinding.inflate(inflater);
-        ItemSimpleTxtBinding.inflate(inflater);
-        LayoutFullImageViewBinding.inflate(inflater);
-        MainAboutFragmentBinding.inflate(inflater);
+        // StubActivity shows its layout, found by the number it names
+        ViewGroup stubLayout = (ViewGroup) ((ViewGroup) stub.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(stub.getString(R.string.app_name), ((TextView) stubLayout.getChildAt(0)).getText().toString());
     }
 }
