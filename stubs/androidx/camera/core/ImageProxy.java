@@ -37,13 +37,22 @@ public class ImageProxy {
      */
     public static class PlaneProxy {
         private final ByteBuffer buffer;
+        private final int rowStride;
 
-        public PlaneProxy(ByteBuffer buffer) {
+        public PlaneProxy(ByteBuffer buffer, int rowStride) {
             this.buffer = buffer;
+            this.rowStride = rowStride;
         }
 
         public ByteBuffer getBuffer() {
             return buffer;
+        }
+
+        /**
+         * 相邻两行起点之间的字节数，可大于图像宽度
+         */
+        public int getRowStride() {
+            return rowStride;
         }
     }
 }

@@ -369,8 +369,8 @@ public class FileOpener {
     //android获取一个用于打压缩文件的intent
     public static Intent getZipIntent(String param) {
         Intent intent10 = new Intent("android.intent.action.VIEW");
-        intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent10.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri10 = getFileUri(new File(param));
         intent10.setDataAndType(uri10, "application/x-zip-compressed");
         return intent10;
@@ -390,8 +390,8 @@ public class FileOpener {
     //android获取一个用于打开视频文件的intent
     public static Intent getVideoIntent(String param) {
         Intent intent29 = new Intent("android.intent.action.VIEW");
-        intent29.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent29.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent29.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent29.putExtra("oneshot", 0);
         intent29.putExtra("configchange", 0);
         Uri uri29 = getFileUri(new File(param));

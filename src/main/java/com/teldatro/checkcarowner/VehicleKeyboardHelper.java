@@ -308,15 +308,13 @@ public class VehicleKeyboardHelper {
             return;
         }
 
-        // For a finished or non-Activity context this returns before clearing focus, so the field
-        // keeps focus.
-        if (!isActivityAlive(editText.getContext())) {
-            return;
+        // For a finished or non-Activity context the field keeps focus; the popup is still
+        // dismissed below.
+        if (isActivityAlive(editText.getContext())) {
+            // clearFocus can call back into this method through the focus listener. The isShowing
+            // check below keeps dismiss to a single call.
+            editText.clearFocus();
         }
-
-        // clearFocus can call back into this method through the focus listener. The isShowing
-        // check below keeps dismiss to a single call.
-        editText.clearFocus();
         Object popUpWindowO = editText.getTag(R.id.keyboard_show);
         if (popUpWindowO == null) {
             return;

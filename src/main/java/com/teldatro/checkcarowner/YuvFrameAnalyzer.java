@@ -18,24 +18,31 @@ public abstract class YuvFrameAnalyzer implements FrameAnalyzer {
     public ScanResult analyze(@NonNull ImageProxy imageProxy, int rotationDegrees) {
         if (imageProxy.getFormat() == ImageFormat.YUV_420_888) {
             // The Y plane in a YUV image is located in the first plane
-            ByteBuffer yStrip = imageProxy.getPlanes()[0].getBuffer();
-            // The loop below reads this as rows of exactly imageWidth bytes.
-            byte[] buffer = new byte[yStrip.remaining()];
-            yStrip.get(buffer);
+            ImageProxy.PlaneProxy yPlane = imageProxy.getPlanes()[0];
+            ByteBuffer yStrip = yPlane.getBuffer();
             int imageWidth = imageProxy.getWidth();
             int imageHeight = imageProxy.getHeight();
+            // Rows are rowStride bytes apart in the plane; only the first imageWidth bytes of each
+            // row are pixels, so they are copied into rows of exactly imageWidth bytes.
+            byte[] buffer = new byte[imageWidth * imageHeight];
+            for (int row = 0, start = yStrip.position(); row < imageHeight; row++) {
+                yStrip.position(start + row * yPlane.getRowStride());
+                yStrip.get(buffer, row * imageWidth, imageWidth);
+            }
 
             switch (rotationDegrees) {
-                // Only the value 1 rotates; any other value decodes the frame unrotated.
-                case 1: {
+                // 90 and 270 rotate the frame upright; any other value decodes it unrotated.
+                case 90:
+                case 270: {
                     byte[] result = new byte[buffer.length];
                     int w = imageWidth;
                     int h = imageHeight;
                     for (int y = 0; y < h; y++) {
                         for (int x = 0; x < w; x++) {
-                            // Rotates 90 degrees clockwise: pixel (x, y) goes to row x, column h -
-                            // y - 1. With w=4, h=2, pixel (0,0) lands at index 1.
-                            result[x * h + h - y - 1] = buffer[y * w + x];
+                            // 90 rotates clockwise: pixel (x, y) goes to row x, column h - y - 1.
+                            // With w=4, h=2, pixel (0,0) lands at index 1. 270 rotates the other
+                            // way: pixel (x, y) goes to row w - x - 1, column y.
+                            result[rotationDegrees == 90 ? x * h + h - y - 1 : (w - x - 1) * h + y] = buffer[y * w + x];
                         }
                     }
 

@@ -43,11 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -139,7 +141,8 @@ public class HelpersJobsTest {
 
     @Test
     public void searchAndVinChecksRunInOrder() throws Exception {
-        CarInfoSearchActivity search = Robolectric.setupActivity(CarInfoSearchActivity.class);
+        ActivityController<CarInfoSearchActivity> controller = Robolectric.buildActivity(CarInfoSearchActivity.class).setup();
+        CarInfoSearchActivity search = controller.get();
         search(search, search.mBinding.etSearch, search.mBinding.tvSearch, " ", "输入不能为空");
         search(search, search.mBinding.etSearch, search.mBinding.tvSearch, "桂C123", "输入不合规，请输入完整的车牌号或姓名或手机号。");
         for (String nameOrPhone : new String[]{"张三", "13812345678"}) {
@@ -148,6 +151,12 @@ public class HelpersJobsTest {
             assertEquals(PayVipActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         }
         search(search, search.mBinding.etSearch, search.mBinding.tvSearch, "桂c12345", "桂C12345");
+        // unpaid, a call goes to the buy prompt; back with the field emptied, the retry ends its loading
+        search.findViewById(R.id.tv_call).performClick();
+        search.mBinding.etSearch.setText("");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         CarInfoVinSearchActivity vin = Robolectric.setupActivity(CarInfoVinSearchActivity.class);
         search(vin, vin.mBinding.etSearch, vin.mBinding.tvSearch, "", "输入不能为空");
@@ -178,6 +187,10 @@ public class HelpersJobsTest {
         add.mBinding.clRegisterDate.performClick();
         pick(2015, 6, 18);
         assertEquals("2015-06-18", add.mBinding.etRegisterDate.getText().toString());
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        add.mBinding.clInsureEndTime.performClick();
+        pick(nextYear, 6, 18);
+        assertEquals(nextYear + "-06-18", add.mBinding.etInsureEndTime.getText().toString());
     }
 
     @Test

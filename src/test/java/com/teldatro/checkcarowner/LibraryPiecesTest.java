@@ -85,11 +85,13 @@ public class LibraryPiecesTest {
                 return null;
             }
         };
-        byte[] plane = {0, 1, 2, 3, 4, 5, 6, 7}; // 4 宽 2 高
-        analyzer.analyze(new ImageProxy(ImageFormat.YUV_420_888, 4, 2, new ImageProxy.PlaneProxy(ByteBuffer.wrap(plane))), 1);
+        byte[] plane = {0, 1, 2, 3, 9, 9, 4, 5, 6, 7}; // 4 宽 2 高，行距 6
+        analyzer.analyze(new ImageProxy(ImageFormat.YUV_420_888, 4, 2, new ImageProxy.PlaneProxy(ByteBuffer.wrap(plane), 6)), 90);
         assertArrayEquals(new byte[]{4, 0, 5, 1, 6, 2, 7, 3}, (byte[]) seen[0]);
         assertEquals(2, seen[1]);
         assertEquals(4, seen[2]);
+        analyzer.analyze(new ImageProxy(ImageFormat.YUV_420_888, 4, 2, new ImageProxy.PlaneProxy(ByteBuffer.wrap(plane), 6)), 270);
+        assertArrayEquals(new byte[]{3, 7, 2, 6, 1, 5, 0, 4}, (byte[]) seen[0]);
     }
 
     @Test

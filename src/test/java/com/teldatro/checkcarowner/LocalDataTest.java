@@ -1,6 +1,7 @@
 package com.teldatro.checkcarowner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -169,15 +171,21 @@ public class LocalDataTest {
         chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_data_detail).getVisibility());
         click(screen.findViewById(R.id.cl_data_detail));
-        ((TextView) inDialog(R.id.et_total_price, null)).setText("480");
+        ((TextView) inDialog(R.id.et_total_price, null)).setText("470");
         click(inDialog(R.id.tv_confirm, null));
-        await(() -> summary.getText().toString().contains("平均油耗为12.0升") && repo.loadAll2().get(0).getTotalPrice() == 480);
+        await(() -> summary.getText().toString().contains("平均油耗为11.75升") && repo.loadAll2().get(0).getTotalPrice() == 470);
 
         chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
+        assertEquals("11.75（L）", ((TextView) screen.findViewById(R.id.tv_bglyh)).getText().toString());
         click(screen.findViewById(R.id.cl_data_detail));
+        // a zero distance is refused and the record stays as stored
+        ((TextView) inDialog(R.id.et_total_distance, null)).setText("0");
+        click(inDialog(R.id.tv_confirm, null));
+        assertNotNull(last(ShadowToast.getLatestToast().getView(), 0, "输入有误！"));
+        assertEquals(500, repo.loadAll2().get(0).getTotalDistance(), 0);
         click(inDialog(R.id.tv_del, null));
         click(inDialog(0, "删除"));
-        await(() -> repo.loadAll2().isEmpty());
+        await(() -> repo.loadAll2().isEmpty() && summary.getText().toString().equals("暂无记录"));
     }
 
     @Test

@@ -72,5 +72,9 @@ public class AboutUiTest {
             assertEquals(styles[i], shown.getClass());
             assertTrue(((AboutFragment_tow) shown).mBinding.clYszc.isShown());
         }
+        // a style page the system recreates has no listener: a long press on the version is still taken
+        AboutFragment_tow bare = new AboutFragment_tow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bare).commitNow();
+        assertTrue(bare.mBinding.tvVersion.performLongClick());
     }
 }

@@ -76,7 +76,7 @@ public class CarInfoHistoryDelegate extends BaseRecyclerViewManager {
                 // endIndex is not past 3, so everything after the third character is starred; 3 or
                 // fewer characters are shown whole.
                 baseViewHolder.setText(R.id.vehicle_number_hi_tv, TextUtils.isEmpty(carEntity.getOwnerPhone()) ? "" : maskString(carEntity.getOwnerPhone(), 3, carEntity.getOwnerPhone().length() - 4));
-                baseViewHolder.setText(R.id.vehicle_time_tv, !TextUtils.isEmpty(carEntity.getOwnerPhone()) ? DateFormatter.format(carEntity.getHistoryUpdateTime()) : "");
+                baseViewHolder.setText(R.id.vehicle_time_tv, carEntity.getHistoryUpdateTime() > 0 ? DateFormatter.format(carEntity.getHistoryUpdateTime()) : "");
                 // Set on every bind because row views are reused; the listener captures this row's
                 // entity and replaces the one from the row's previous item.
                 baseViewHolder.getView(R.id.root).setOnClickListener(new View.OnClickListener() {

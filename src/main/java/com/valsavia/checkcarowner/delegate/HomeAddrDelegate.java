@@ -73,6 +73,8 @@ public class HomeAddrDelegate extends BaseRecyclerViewManager {
                     String str = homeAddrEntity.getLicense_prefix().substring(0, 1);
                     carColorCodeTv.setTextColor(PlateColorMapper.getColor(str));
                     carColorCodeTv.setText(str);
+                } else {
+                    baseViewHolder.setText(R.id.msg_car_color_code_tv, "");
                 }
             }
         };

@@ -174,12 +174,16 @@ public class VehicleKeyboardView extends KeyboardView {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 if (closeButtonRect.contains(event.getX(), event.getY())) {
-                    if (closeListener != null) closeListener.onNext();
+                    // Only the press closes; moves within the close area are consumed.
+                    if (closeListener != null && event.getAction() == MotionEvent.ACTION_DOWN) closeListener.onNext();
                     return true;
                 } else {
+                    // Keys are drawn below the header, so touches move up by its height to match.
+                    event.offsetLocation(0, -headerHeight);
                     return super.onTouchEvent(event);
                 }
         }
+        event.offsetLocation(0, -headerHeight);
         return super.onTouchEvent(event);
 
     }

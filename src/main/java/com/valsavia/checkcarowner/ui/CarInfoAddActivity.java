@@ -146,8 +146,8 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 Calendar cal = Calendar.getInstance();
                 DatePicker2 picker = DatePicker2.create();
                 picker.setMinDate(1982, 1, 1);
-                picker.setDate(cal.get(Calendar.YEAR) + 100, 1, 1);
-                picker.setMaxDate(cal.get(Calendar.YEAR) - 5, 1, 1);
+                picker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+                picker.setMaxDate(cal.get(Calendar.YEAR) + 100, 1, 1);
                 picker.setOnDateSelectListener(new DateSelectListener() {
                     @Override
                     public void onSelect(String dateString, int year, int month, int day) {
@@ -162,8 +162,8 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 Calendar cal = Calendar.getInstance();
                 DatePicker2 picker = DatePicker2.create();
                 picker.setMinDate(1982, 1, 1);
-                picker.setDate(cal.get(Calendar.YEAR) + 100, 1, 1);
-                picker.setMaxDate(cal.get(Calendar.YEAR) - 5, 1, 1);
+                picker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+                picker.setMaxDate(cal.get(Calendar.YEAR) + 100, 1, 1);
                 picker.setOnDateSelectListener(new DateSelectListener() {
                     @Override
                     public void onSelect(String dateString, int year, int month, int day) {

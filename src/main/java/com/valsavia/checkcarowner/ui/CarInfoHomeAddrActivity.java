@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.teldatro.checkcarowner.R;
 import com.valsavia.checkcarowner.base.BaseFullScreenActivity;
 import com.valsavia.checkcarowner.databinding.ActivityCarInfoHomeAddrBinding;
@@ -79,6 +80,13 @@ public class CarInfoHomeAddrActivity extends BaseFullScreenActivity<ActivityCarI
                 } else {
                     mDelegate.addItems(result);
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("查询失败！");
             }
         };
         ThreadUtils.executeByIo(task);

@@ -85,8 +85,9 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
 
                     @Override
                     public Bitmap doInBackground() throws Throwable {
-                        // Runs off the main thread; the input is read and trimmed again here.
-                        return QrCodeUtils.encode(text.toString().trim(), 400, null);
+                        // Runs off the main thread on the number checked above, whatever the field
+                        // holds by now.
+                        return QrCodeUtils.encode(string, 400, null);
                     }
 
                     @Override
@@ -99,7 +100,7 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                             return;
                         }
                         ToastUtils.showShort("生成成功！");
-                        curPhone = text.toString().trim();
+                        curPhone = string;
                         // Once a code has been shown, the hint stays hidden.
                         mBinding.tvHint.setVisibility(View.GONE);
                         ImageLoader.getInstance().display(mContext, bitmap, mBinding.ivResult);
@@ -158,6 +159,13 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                                                                     FileUtils.exists(path)
                                                                             ? "图片保存成功！"
                                                                             : "图片保存失败！");
+                                                        }
+
+                                                        @Override
+                                                        public void onFail(Throwable t) {
+                                                            super.onFail(t);
+                                                            dismissLoading();
+                                                            ToastUtils.showShort("图片保存失败！");
                                                         }
                                                     });
                                         }

@@ -231,6 +231,10 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
 
     /*回到UI线程中 执行操作*/
     private void retrySearchAfterPay() {
-        runOnUiThread(() -> doSearch());
+        // doSearch shows the loading again only when a search runs.
+        runOnUiThread(() -> {
+            dismissLoading();
+            doSearch();
+        });
     }
 }

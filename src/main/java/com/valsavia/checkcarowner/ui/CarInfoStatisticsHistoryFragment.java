@@ -251,10 +251,10 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
         totalDistanceSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, totalDistanceSpanStr.length() - 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvDistance.setText(totalDistanceSpanStr);
 
-        // This is litres per km, rounded to 2 places before the per-100-km value is derived. For
-        // example, 0.0812 becomes 0.08, so tvBglyh shows about 8.
+        // This is litres per km, rounded to 2 places. The per-100-km value is worked out unrounded,
+        // as the chart does, and rounded to 2 places after: 0.0812 L/km shows as 8.12.
         float mgly = BigDecimal.valueOf(((entity.getTotalPrice() / entity.getUnitPrice()) / entity.getTotalDistance())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-        SpannableString bglyhSpanStr = new SpannableString(mgly * 100 + "（L）");
+        SpannableString bglyhSpanStr = new SpannableString(new BigDecimal(((entity.getTotalPrice() * 100) / entity.getUnitPrice()) / entity.getTotalDistance()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue() + "（L）");
         bglyhSpanStr.setSpan(new RelativeSizeSpan(0.8f), bglyhSpanStr.length() - 3, bglyhSpanStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         bglyhSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, bglyhSpanStr.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvBglyh.setText(bglyhSpanStr);
@@ -357,9 +357,19 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                         && !TextUtils.isEmpty(totalDistanceStr)
                                 ) {
                                     try {
-                                        entity.setUnitPrice(Double.parseDouble(unitPriceStr));
-                                        entity.setTotalPrice(Double.parseDouble(totalPriceStr));
-                                        entity.setTotalDistance(Double.parseDouble(totalDistanceStr));
+                                        // All three are parsed before the record changes, so a bad
+                                        // field leaves it as stored.
+                                        double unitPrice = Double.parseDouble(unitPriceStr);
+                                        double totalPrice = Double.parseDouble(totalPriceStr);
+                                        double totalDistance = Double.parseDouble(totalDistanceStr);
+                                        // A zero unit price or distance has no consumption to chart.
+                                        if (unitPrice == 0 || totalDistance == 0) {
+                                            ToastUtils.showShort("输入有误！");
+                                            return;
+                                        }
+                                        entity.setUnitPrice(unitPrice);
+                                        entity.setTotalPrice(totalPrice);
+                                        entity.setTotalDistance(totalDistance);
                                         entity.setTime(getTime(tvDate));
                                         showLoading();
                                         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
@@ -487,12 +497,17 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                 if (null == result
                         ||
                         0 == result.size()) {
-                    // For an empty year, the summary text and gpChart visibility are left as they
-                    // were.
+                    // An empty year clears the chart and shows the summary as it starts.
                     mBinding.chartView
                             .褃捤泴湔湕瓘鸐蟏膵嘩眡();
                     mBinding.clDataDetail
                             .setVisibility(View.GONE);
+                    mBinding.gpChart
+                            .setVisibility(View.GONE);
+                    mBinding.tvUnitPrice
+                            .setText("暂无记录");
+                    mBinding.tvUnitPrice
+                            .setTextColor(ContextCompat.getColor(mContext, R.color.原色));
                 } else {
                     // mData is the same list the entries were built from, so chart index i is
                     // mData.get(i).

@@ -47,7 +47,7 @@ public class CarInfoStatisticsRecordFragment extends BaseFragment<FragmentCarInf
                 double totalPrice = Double.parseDouble(totalPriceStr);
                 double totalDistance = Double.parseDouble(totalDistanceStr);
                 // Zero price or distance gives infinity or NaN here; new BigDecimal then throws
-                // NumberFormatException, and the catch leaves both labels unchanged.
+                // NumberFormatException, and the catch clears both labels.
                 double 多少公里用多少升油 = totalPrice / unitPrice / totalDistance;
                 double 百公里 = 多少公里用多少升油 * 100;
                 // doubleValue drops trailing zeros, so 10.00 is shown as 10.0.
@@ -56,6 +56,8 @@ public class CarInfoStatisticsRecordFragment extends BaseFragment<FragmentCarInf
                 mBinding.tvCalBottom.setText(new BigDecimal(每公里多少钱).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "元");
             } catch (Exception e) {
                 e.printStackTrace();
+                mBinding.tvCalTop.setText("");
+                mBinding.tvCalBottom.setText("");
             }
         }
     }
@@ -91,6 +93,11 @@ public class CarInfoStatisticsRecordFragment extends BaseFragment<FragmentCarInf
                 double unitPrice = Double.parseDouble(unitPriceStr);
                 double totalPrice = Double.parseDouble(totalPriceStr);
                 double totalDistance = Double.parseDouble(totalDistanceStr);
+                // A zero unit price or distance has no consumption to chart.
+                if (unitPrice == 0 || totalDistance == 0) {
+                    ToastUtils.showShort("输入有误！");
+                    return;
+                }
                 showLoading();
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override

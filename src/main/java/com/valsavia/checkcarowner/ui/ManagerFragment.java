@@ -218,8 +218,8 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
             Calendar now = Calendar.getInstance(); //当前日期
             DatePicker2 datePicker = DatePicker2.newInstance();
             datePicker.setMinDate(1982, 1, 1); //设置最小值
-            datePicker.setSelectedDate(now.get(Calendar.YEAR) + 100, 1, 1);
-            datePicker.setMaxDate(now.get(Calendar.YEAR) - 5, 1, 1); //设置最大值
+            datePicker.setSelectedDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+            datePicker.setMaxDate(now.get(Calendar.YEAR) + 100, 1, 1); //设置最大值
             datePicker.show(new DateSelectListener() {
                 @Override
                 public void onSelect(String date, int year, int month, int day) {
@@ -234,8 +234,8 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
             Calendar now = Calendar.getInstance(); //当前日期
             DatePicker2 datePicker = DatePicker2.newInstance();
             datePicker.setMinDate(1982, 1, 1); //设置最小值
-            datePicker.setSelectedDate(now.get(Calendar.YEAR) + 100, 1, 1);
-            datePicker.setMaxDate(now.get(Calendar.YEAR) - 5, 1, 1); //设置最大值
+            datePicker.setSelectedDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+            datePicker.setMaxDate(now.get(Calendar.YEAR) + 100, 1, 1); //设置最大值
             datePicker.show(new DateSelectListener() {
                 @Override
                 public void onSelect(String date, int year, int month, int day) {

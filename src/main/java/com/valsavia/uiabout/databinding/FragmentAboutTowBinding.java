@@ -92,6 +92,9 @@ public final class FragmentAboutTowBinding implements ViewBinding {
   public final ImageView ivYszc;
 
   @NonNull
+  public final ImageView ivYxfk;
+
+  @NonNull
   public final ImageView ivZbms;
 
   @NonNull
@@ -122,7 +125,7 @@ public final class FragmentAboutTowBinding implements ViewBinding {
       @NonNull ImageView ivIcon, @NonNull ImageView ivJcgx, @NonNull ImageView ivJiqima,
       @NonNull ImageView ivQq, @NonNull ImageView ivSjqd, @NonNull ImageView ivWechat,
       @NonNull ImageView ivYhxy, @NonNull ImageView ivYjfk, @NonNull ImageView ivYszc,
-      @NonNull ImageView ivZbms, @NonNull ScrollView scrollView, @NonNull TextView tvBeianhao,
+      @NonNull ImageView ivYxfk, @NonNull ImageView ivZbms, @NonNull ScrollView scrollView, @NonNull TextView tvBeianhao,
       @NonNull TextView tvVersion, @NonNull View vColorful, @NonNull View vGradient,
       @NonNull ImageView vImage) {
     this.rootView = rootView;
@@ -149,6 +152,7 @@ public final class FragmentAboutTowBinding implements ViewBinding {
     this.ivYhxy = ivYhxy;
     this.ivYjfk = ivYjfk;
     this.ivYszc = ivYszc;
+    this.ivYxfk = ivYxfk;
     this.ivZbms = ivZbms;
     this.scrollView = scrollView;
     this.tvBeianhao = tvBeianhao;
@@ -323,6 +327,12 @@ public final class FragmentAboutTowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivYxfk;
+      ImageView ivYxfk = rootView.findViewById(id);
+      if (ivYxfk == null) {
+        break missingId;
+      }
+
       id = R.id.ivZbms;
       ImageView ivZbms = rootView.findViewById(id);
       if (ivZbms == null) {
@@ -364,7 +374,7 @@ public final class FragmentAboutTowBinding implements ViewBinding {
       // Throws ClassCastException if the layout's top view is not a ScrollView.
       return new FragmentAboutTowBinding((ScrollView) rootView, clGrzx, clGxqd, clJcgx, clJqm,
           clKfqq, clKfwx, clSjqd, clYhxy, clYjfk, clYszc, clYxfk, clZbms, ivGrzx, ivGxqd, ivIcon,
-          ivJcgx, ivJiqima, ivQq, ivSjqd, ivWechat, ivYhxy, ivYjfk, ivYszc, ivZbms, scrollView,
+          ivJcgx, ivJiqima, ivQq, ivSjqd, ivWechat, ivYhxy, ivYjfk, ivYszc, ivYxfk, ivZbms, scrollView,
           tvBeianhao, tvVersion, vColorful, vGradient, vImage);
     }
     // id is the failed lookup, so the message names the missing view.

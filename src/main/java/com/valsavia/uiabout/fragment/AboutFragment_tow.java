@@ -34,7 +34,9 @@ public class AboutFragment_tow extends BaseAboutFragment<FragmentAboutTowBinding
         mBinding.tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                clickListener.onShowLogLongClick();
+                if (null != clickListener){
+                    clickListener.onShowLogLongClick();
+                }
                 return true;
             }
         });
@@ -240,7 +242,7 @@ public class AboutFragment_tow extends BaseAboutFragment<FragmentAboutTowBinding
                 if (fragmentStyle.builder.iconTintColor != 0){
                     ColorStateList tintList = ColorStateList.valueOf(fragmentStyle.builder.iconTintColor);
                     mBinding.ivGrzx.setImageTintList(tintList);
-                    mBinding.ivYjfk.setImageTintList(tintList);
+                    mBinding.ivYxfk.setImageTintList(tintList);
                     mBinding.ivQq.setImageTintList(tintList);
                     mBinding.ivWechat.setImageTintList(tintList);
                     mBinding.ivZbms.setImageTintList(tintList);

@@ -9,9 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -160,11 +159,18 @@ public class ScreensTest {
         VehicleKeyboardView keyboard = (VehicleKeyboardView) popup.getContentView();
         Keyboard.Key first = keyboard.getKeyboard().getKeys().get(0);
         assertEquals("京", first.label.toString());
-        // a tap on a key reaches the keyboard's action listener
-        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        listener.setAccessible(true);
-        ((KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard)).onKey(first.codes[0], first.codes);
+        // a tap low on the first key as drawn, below the header, types that key
+        float x = first.x + first.width / 2f, y = keyboard.headerHeight + first.y + first.height - 2;
+        keyboard.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyboard.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("京", add.mBinding.carPlateInput.getPlate());
+        // a press that moves on the close area closes once
+        int[] closes = {0};
+        keyboard.setOnCloseListener(() -> closes[0]++);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE}) {
+            keyboard.onTouchEvent(MotionEvent.obtain(0, 0, action, keyboard.closeButtonRect.centerX(), keyboard.closeButtonRect.centerY(), 0));
+        }
+        assertEquals(1, closes[0]);
         keyboard.showLetterKeyboard();
         assertEquals(38, keyboard.getKeyboard().getKeys().size());
     }
