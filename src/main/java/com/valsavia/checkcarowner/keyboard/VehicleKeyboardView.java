@@ -177,12 +177,10 @@ public class VehicleKeyboardView extends KeyboardView {
                     // Only the press closes; moves within the close area are consumed.
                     if (closeListener != null && event.getAction() == MotionEvent.ACTION_DOWN) closeListener.onNext();
                     return true;
-                } else {
-                    // Keys are drawn below the header, so touches move up by its height to match.
-                    event.offsetLocation(0, -headerHeight);
-                    return super.onTouchEvent(event);
                 }
+                break;
         }
+        // Keys are drawn below the header, so touches move up by its height to match.
         event.offsetLocation(0, -headerHeight);
         return super.onTouchEvent(event);
 

@@ -169,6 +169,14 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
         }
     }
 
+    /**
+     * Litres per 100 km: price / unit price is litres, times 100, over distance. For example, 300
+     * yuan at 7.5 per litre is 40 L, and over 500 km that gives 8.0.
+     */
+    private static double per100Km(FuelExpandEntity entity) {
+        return ((entity.getTotalPrice() * 100) / entity.getUnitPrice()) / entity.getTotalDistance();
+    }
+
     private void showChartView(ArrayList<String> xAxisDatas, ArrayList<Entry> entries, double maxValue) {
         mBinding.chartView.瓵憹涞(1f, 1f);
         mBinding.chartView.茂弳枒蜆渁樴鯈唿祃蘚瀮雐曵簰彚(0, 1, 0, 0);
@@ -251,10 +259,10 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
         totalDistanceSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, totalDistanceSpanStr.length() - 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvDistance.setText(totalDistanceSpanStr);
 
-        // This is litres per km, rounded to 2 places. The per-100-km value is worked out unrounded,
-        // as the chart does, and rounded to 2 places after: 0.0812 L/km shows as 8.12.
+        // This is litres per km, rounded to 2 places. The per-100-km value is the chart's, rounded
+        // to 2 places only at the end: 0.0812 L/km shows as 8.12.
         float mgly = BigDecimal.valueOf(((entity.getTotalPrice() / entity.getUnitPrice()) / entity.getTotalDistance())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-        SpannableString bglyhSpanStr = new SpannableString(new BigDecimal(((entity.getTotalPrice() * 100) / entity.getUnitPrice()) / entity.getTotalDistance()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue() + "（L）");
+        SpannableString bglyhSpanStr = new SpannableString(new BigDecimal(per100Km(entity)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue() + "（L）");
         bglyhSpanStr.setSpan(new RelativeSizeSpan(0.8f), bglyhSpanStr.length() - 3, bglyhSpanStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         bglyhSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, bglyhSpanStr.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvBglyh.setText(bglyhSpanStr);
@@ -525,10 +533,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                     ArrayList<Entry> entries = new ArrayList<>();
                     for (int i = 0; i < result.size(); i++) {
                         FuelExpandEntity entity = result.get(i);
-                        // This is litres per 100 km: price / unit price is litres, times 100, over
-                        // distance. For example, 300 yuan at 7.5 per litre is 40 L, and over 500
-                        // km that gives 8.0.
-                        double mgly = (((entity.getTotalPrice() * 100) / entity.getUnitPrice()) / entity.getTotalDistance());
+                        double mgly = per100Km(entity);
                         totalDistance += entity.getTotalDistance();
                         totalPrice += entity.getTotalPrice();
                         // total2 is the highest single value. It sizes the y-axis, so no point
