@@ -78,7 +78,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         /**
          * 组名背景色
          */
-        public Builder 雔鄿搷鬘峂蔦塙騞晵磯檿忇(int color) {
+        public Builder setGroupBackground(int color) {
             background = color;
             return this;
         }
@@ -86,14 +86,14 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         /**
          * 组名是否吸顶（app 传 false；这里的组名只画在组首行上方）
          */
-        public Builder 逐刦鹀塢勖蕶圢翟塩(boolean sticky) {
+        public Builder setSticky(boolean sticky) {
             return this;
         }
 
         /**
          * 组名文字左边距（像素）
          */
-        public Builder 礡咦(int margin) {
+        public Builder setTextSideMargin(int margin) {
             textMargin = margin;
             return this;
         }
@@ -101,7 +101,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         /**
          * 同组相邻行之间的间距（像素）
          */
-        public Builder 輏帔盡鹆澕薽堥藱(int height) {
+        public Builder setDivideHeight(int height) {
             divideHeight = height;
             return this;
         }
@@ -109,7 +109,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         /**
          * 组名文字颜色
          */
-        public Builder 纭栭褴葵垓鲙儠寖裡厌铰葳著(int color) {
+        public Builder setGroupTextColor(int color) {
             textColor = color;
             return this;
         }

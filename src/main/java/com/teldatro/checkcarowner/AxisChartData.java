@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class AxisChartData extends ChartData {
 
-    public AxisChartData(List<? extends DataSet2> dataSets) {
+    public AxisChartData(List<? extends IDataSet> dataSets) {
         super(dataSets);
     }
 }

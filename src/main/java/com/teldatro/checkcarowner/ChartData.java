@@ -7,9 +7,9 @@ import java.util.List;
  */
 public class ChartData {
 
-    public final List<? extends DataSet2> dataSets;
+    public final List<? extends IDataSet> dataSets;
 
-    public ChartData(List<? extends DataSet2> dataSets) {
+    public ChartData(List<? extends IDataSet> dataSets) {
         this.dataSets = dataSets;
     }
 
@@ -17,7 +17,7 @@ public class ChartData {
         return dataSets.size();
     }
 
-    public DataSet2 getDataSetByIndex(int index) {
+    public IDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 }

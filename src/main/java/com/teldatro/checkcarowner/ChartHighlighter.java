@@ -124,7 +124,7 @@ public class ChartHighlighter<T extends ChartView> implements Highlighter {
 
         for (int i = 0, dataSetCount = data.getDataSetCount(); i < dataSetCount; i++) {
 
-            DataSet2 dataSet = data.getDataSetByIndex(i);
+            IDataSet dataSet = data.getDataSetByIndex(i);
 
             // Hidden data sets contribute no highlights, but indices still count them, so
             // dataSetIndex matches the data's own index.
@@ -146,7 +146,7 @@ public class ChartHighlighter<T extends ChartView> implements Highlighter {
      * @param xVal         the x-value to look for
      * @param rounding     rounding used when no entry has exactly that x-value
      */
-    public List<Highlight> buildHighlights(DataSet2 set, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
+    public List<Highlight> buildHighlights(IDataSet set, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
 
         ArrayList<Highlight> highlights = new ArrayList<Highlight>();
 
@@ -159,7 +159,7 @@ public class ChartHighlighter<T extends ChartView> implements Highlighter {
             Entry closest = set.getEntryForXValue(xVal, Float.NaN, rounding);
             if (closest != null) {
                 //noinspection unchecked
-                entries = set.getEntriesForXValue(closest.纭栭褴葵垓鲙儠寖裡厌铰葳著());
+                entries = set.getEntriesForXValue(closest.getX());
             }
         }
 
@@ -168,10 +168,10 @@ public class ChartHighlighter<T extends ChartView> implements Highlighter {
         }
 
         for (Entry e : entries) {
-            PixelPoint pixels = chart.getTransformer(set.getAxisDependency()).getPixelForValues(e.纭栭褴葵垓鲙儠寖裡厌铰葳著(), e.輏帔盡鹆澕薽堥藱());
+            PixelPoint pixels = chart.getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(), e.getY());
 
             Highlight highlight = new Highlight(
-                    e.纭栭褴葵垓鲙儠寖裡厌铰葳著(), e.輏帔盡鹆澕薽堥藱(),
+                    e.getX(), e.getY(),
                     (float) pixels.x, (float) pixels.y,
                     dataSetIndex, set.getAxisDependency());
             highlights.add(highlight);

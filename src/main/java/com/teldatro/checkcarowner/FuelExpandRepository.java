@@ -45,15 +45,15 @@ public class FuelExpandRepository extends SQLiteOpenHelper {
         return id != -1;
     }
 
-    public List<FuelExpandEntity> loadAll2() {
+    public List<FuelExpandEntity> loadAll() {
         return query(null, null);
     }
 
-    public boolean update2(FuelExpandEntity entity) {
+    public boolean update(FuelExpandEntity entity) {
         return getWritableDatabase().update(TABLE, toValues(entity), "_id = ?", new String[]{String.valueOf(entity.getId())}) > 0;
     }
 
-    public boolean delete2(FuelExpandEntity entity) {
+    public boolean delete(FuelExpandEntity entity) {
         return getWritableDatabase().delete(TABLE, "_id = ?", new String[]{String.valueOf(entity.getId())}) > 0;
     }
 

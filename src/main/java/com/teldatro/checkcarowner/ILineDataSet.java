@@ -3,5 +3,5 @@ package com.teldatro.checkcarowner;
 /**
  * A data set drawn as a line.
  */
-public interface ILineDataSet extends DataSet2 {
+public interface ILineDataSet extends IDataSet {
 }

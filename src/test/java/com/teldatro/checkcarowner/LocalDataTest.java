@@ -153,7 +153,7 @@ public class LocalDataTest {
     @Test
     public void fuelRecordReachesHistoryChartAndIsEditedAndDeleted() throws Exception {
         FuelExpandRepository repo = FuelExpandRepository.getInstance();
-        for (FuelExpandEntity e : repo.loadAll2()) repo.delete2(e);
+        for (FuelExpandEntity e : repo.loadAll()) repo.delete(e);
         CarInfoStatisticsActivity screen = Robolectric.buildActivity(CarInfoStatisticsActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.et_unit_price)).setText("8");
         ((TextView) screen.findViewById(R.id.et_total_price)).setText("400");
@@ -173,7 +173,7 @@ public class LocalDataTest {
         click(screen.findViewById(R.id.cl_data_detail));
         ((TextView) inDialog(R.id.et_total_price, null)).setText("470");
         click(inDialog(R.id.tv_confirm, null));
-        await(() -> summary.getText().toString().contains("平均油耗为11.75升") && repo.loadAll2().get(0).getTotalPrice() == 470);
+        await(() -> summary.getText().toString().contains("平均油耗为11.75升") && repo.loadAll().get(0).getTotalPrice() == 470);
 
         chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
         assertEquals("11.75（L）", ((TextView) screen.findViewById(R.id.tv_bglyh)).getText().toString());
@@ -182,16 +182,16 @@ public class LocalDataTest {
         ((TextView) inDialog(R.id.et_total_distance, null)).setText("0");
         click(inDialog(R.id.tv_confirm, null));
         assertNotNull(last(ShadowToast.getLatestToast().getView(), 0, "输入有误！"));
-        assertEquals(500, repo.loadAll2().get(0).getTotalDistance(), 0);
+        assertEquals(500, repo.loadAll().get(0).getTotalDistance(), 0);
         click(inDialog(R.id.tv_del, null));
         click(inDialog(0, "删除"));
-        await(() -> repo.loadAll2().isEmpty() && summary.getText().toString().equals("暂无记录"));
+        await(() -> repo.loadAll().isEmpty() && summary.getText().toString().equals("暂无记录"));
     }
 
     @Test
     public void yearlyFuelRecordsKeepTheirYearInTimeOrder() {
         FuelExpandRepository repo = FuelExpandRepository.getInstance();
-        for (FuelExpandEntity e : repo.loadAll2()) repo.delete2(e);
+        for (FuelExpandEntity e : repo.loadAll()) repo.delete(e);
         Calendar c = Calendar.getInstance();
         c.set(2023, Calendar.MARCH, 5);
         repo.insert(new FuelExpandEntity(7, 300, 400, c.getTimeInMillis()));

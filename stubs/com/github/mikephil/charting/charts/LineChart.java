@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.teldatro.checkcarowner.ChartHighlighter;
 import com.teldatro.checkcarowner.ChartView;
-import com.teldatro.checkcarowner.DataSet2;
+import com.teldatro.checkcarowner.IDataSet;
 import com.teldatro.checkcarowner.Highlight;
 import com.teldatro.checkcarowner.LineData;
 import com.teldatro.checkcarowner.OnChartValueSelectedListener;
@@ -79,8 +79,7 @@ public class LineChart extends View implements ChartView {
         return data;
     }
 
-    /** Empties the chart. */
-    public void 褃捤泴湔湕瓘鸐蟏膵嘩眡() {
+    public void clear() {
         setData(null);
     }
 
@@ -100,13 +99,13 @@ public class LineChart extends View implements ChartView {
     public void setDragEnabled(boolean enabled) {
     }
 
-    public void 瓵憹涞(float a, float b) {
+    public void setScaleMinima(float scaleX, float scaleY) {
     }
 
-    public void 茂弳枒蜆渁樴鯈唿祃蘚瀮雐曵簰彚(float a, float b, float c, float d) {
+    public void zoom(float scaleX, float scaleY, float x, float y) {
     }
 
-    public void 纭栭褴葵垓鲙儠寖裡厌铰葳著(int a, int b) {
+    public void animateXY(int durationMillisX, int durationMillisY) {
     }
 
     /** Maps the data's range onto the view less a margin for the labels (one mapping for both axes). */
@@ -176,7 +175,7 @@ public class LineChart extends View implements ChartView {
             if (h == null) {
                 listener.onNothingSelected();
             } else {
-                DataSet2 set = data.getDataSetByIndex(h.getDataSetIndex());
+                IDataSet set = data.getDataSetByIndex(h.getDataSetIndex());
                 listener.onValueSelected(set.getEntryForXValue(h.getX(), h.getY(), DataSet.Rounding.CLOSEST), h);
             }
         }

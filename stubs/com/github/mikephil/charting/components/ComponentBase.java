@@ -5,7 +5,7 @@ package com.github.mikephil.charting.components;
 public class ComponentBase {
     public boolean enabled = true;
 
-    public void 逐刦鹀塢勖蕶圢翟塩(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }

@@ -13,37 +13,37 @@ public class XAxis extends AxisBase {
 
     public IAxisValueFormatter formatter;
 
-    public void 擘禉萳崵翛(IAxisValueFormatter formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         this.formatter = formatter;
     }
 
-    public void 褃捤泴湔湕瓘鸐蟏膵嘩眡(float value) {
+    public void setTextSize(float size) {
     }
 
-    public void 託喇駛栆(float value) {
+    public void setAxisLineWidth(float width) {
     }
 
-    public void 糌伷弶泜盛劺(boolean value) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    public void 瓵憹涞(float value) {
+    public void setLabelRotationAngle(float angle) {
     }
 
-    public void 茂弳枒蜆渁樴鯈唿祃蘚瀮雐曵簰彚(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
     }
 
-    public void 緷偾螮(float a, float b, float c) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 
-    public void 驛剒护雱荊涾竗淥(float value) {
+    public void setGranularity(float granularity) {
     }
 
-    public void 粧騗缐狥鴲致咏圲竍炘踪儊椠(int value) {
+    public void setLabelCount(int count) {
     }
 
-    public void 厺酿恏荂亹扮皻灲鲸然菴榉延蘑灟(float value) {
+    public void setAxisMinimum(float min) {
     }
 
-    public void 夦藏枚钣去盏紐鹒直(float value) {
+    public void setAxisMaximum(float max) {
     }
 }

@@ -10,18 +10,18 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    public void 坋藠蒽(boolean value) {
+    public void setDrawZeroLine(boolean enabled) {
     }
 
-    public void 褃捤泴湔湕瓘鸐蟏膵嘩眡(float value) {
+    public void setTextSize(float size) {
     }
 
-    public void 貕齲挞狈鱺仚譽氖狝奦(float value) {
+    public void setZeroLineWidth(float width) {
     }
 
-    public void 厺酿恏荂亹扮皻灲鲸然菴榉延蘑灟(float value) {
+    public void setAxisMinimum(float min) {
     }
 
-    public void 夦藏枚钣去盏紐鹒直(float value) {
+    public void setAxisMaximum(float max) {
     }
 }

@@ -3,12 +3,12 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.teldatro.checkcarowner.DataSet2;
+import com.teldatro.checkcarowner.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DataSet implements DataSet2 {
+public abstract class DataSet implements IDataSet {
 
     public enum Rounding {
         CLOSEST

@@ -10,13 +10,11 @@ public class Entry {
         this.y = y;
     }
 
-    /** x */
-    public float 纭栭褴葵垓鲙儠寖裡厌铰葳著() {
+    public float getX() {
         return x;
     }
 
-    /** y */
-    public float 輏帔盡鹆澕薽堥藱() {
+    public float getY() {
         return y;
     }
 }

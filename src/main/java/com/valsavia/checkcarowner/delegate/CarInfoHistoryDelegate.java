@@ -110,11 +110,11 @@ public class CarInfoHistoryDelegate extends BaseRecyclerViewManager {
                 return dateFormat.format(carEntity.getHistoryUpdateTime());
             }
         });
-        builder.雔鄿搷鬘峂蔦塙騞晵磯檿忇(0);
-        builder.逐刦鹀塢勖蕶圢翟塩(false);
-        builder.礡咦(DensityUtils.dp2px(10f));
-        builder.輏帔盡鹆澕薽堥藱(0);
-        builder.纭栭褴葵垓鲙儠寖裡厌铰葳著(Color.BLACK);
+        builder.setGroupBackground(0);
+        builder.setSticky(false);
+        builder.setTextSideMargin(DensityUtils.dp2px(10f));
+        builder.setDivideHeight(0);
+        builder.setGroupTextColor(Color.BLACK);
         return builder.build();
     }
 

@@ -74,7 +74,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
             @Override
             public Integer doInBackground() throws Throwable {
                 long min = System.currentTimeMillis();
-                List<FuelExpandEntity> entityList = FuelExpandRepository.getInstance().loadAll2();
+                List<FuelExpandEntity> entityList = FuelExpandRepository.getInstance().loadAll();
                 for (FuelExpandEntity entity : entityList) {
                     if (min == 0) {
                         min = entity.getTime();
@@ -178,23 +178,23 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
     }
 
     private void showChartView(ArrayList<String> xAxisDatas, ArrayList<Entry> entries, double maxValue) {
-        mBinding.chartView.瓵憹涞(1f, 1f);
-        mBinding.chartView.茂弳枒蜆渁樴鯈唿祃蘚瀮雐曵簰彚(0, 1, 0, 0);
+        mBinding.chartView.setScaleMinima(1f, 1f);
+        mBinding.chartView.zoom(0, 1, 0, 0);
         // The first argument grows by a tenth per point and is never below 1. For example, 30
         // points give 3.
-        mBinding.chartView.茂弳枒蜆渁樴鯈唿祃蘚瀮雐曵簰彚(Math.max(1f, xAxisDatas.size() * 0.1f), 1, 0, 0);
+        mBinding.chartView.zoom(Math.max(1f, xAxisDatas.size() * 0.1f), 1, 0, 0);
         XAxis xAxis = mBinding.chartView.getXAxis();
-        xAxis.褃捤泴湔湕瓘鸐蟏膵嘩眡(10);
-        xAxis.託喇駛栆(1);
-        xAxis.糌伷弶泜盛劺(false);
-        xAxis.瓵憹涞(-60);
-        xAxis.茂弳枒蜆渁樴鯈唿祃蘚瀮雐曵簰彚(XAxis.XAxisPosition.BOTTOM);
-        xAxis.緷偾螮(10, 10, 0F);
-        xAxis.驛剒护雱荊涾竗淥(1);
-        xAxis.粧騗缐狥鴲致咏圲竍炘踪儊椠(xAxisDatas.size());
-        xAxis.厺酿恏荂亹扮皻灲鲸然菴榉延蘑灟(0f);
-        xAxis.夦藏枚钣去盏紐鹒直(xAxisDatas.size());
-        xAxis.擘禉萳崵翛(new IAxisValueFormatter() {
+        xAxis.setTextSize(10);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(-60);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.enableGridDashedLine(10, 10, 0F);
+        xAxis.setGranularity(1);
+        xAxis.setLabelCount(xAxisDatas.size());
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(xAxisDatas.size());
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Any x value outside the label list, such as the axis end at size, gets an empty
@@ -208,32 +208,32 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
             }
         });
         YAxis leftAxis = mBinding.chartView.getAxisLeft();
-        leftAxis.坋藠蒽(true);
-        leftAxis.褃捤泴湔湕瓘鸐蟏膵嘩眡(12);
-        leftAxis.貕齲挞狈鱺仚譽氖狝奦(0.5f);
-        leftAxis.厺酿恏荂亹扮皻灲鲸然菴榉延蘑灟(0f);
-        leftAxis.夦藏枚钣去盏紐鹒直(getMaxValue(maxValue));
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setTextSize(12);
+        leftAxis.setZeroLineWidth(0.5f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(getMaxValue(maxValue));
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         LineDataSet set1 = new LineDataSet(entries, "油耗（L）");
-        set1.玧瑬示捨衭線帵箄呈晾翀(Color.BLACK);
-        set1.緑靿泺楔噌所踾輘琎笻鷦嵚坲礏(1f);
-        set1.湺灡亪魤非粉(Color.BLACK);
-        set1.毊饤奯梐朘簢鷰揪硆砂胲麦(3f);
-        set1.藃瀲旓筟豋茛脺瘕(false);
-        set1.姛嗩燺罊沞濼忰巶歋秽圮擆蚨跊(10f);
-        set1.饙鄣寃占(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色));
-        set1.臶勢楀澊沞搃雼犛(10f, 5f, 0f);
-        set1.蚌薺鲿夙莽恺振駵嬫稳荨(Color.rgb(244, 117, 117));
-        set1.抾穵犏瓸貿漗筈(1f);
-        set1.鶋扎黿悏聜萂薉毯(new DashPathEffect(new float[]{10, 5}, 0f));
-        set1.冮鞽脑羓驱戱憠喊褢爡嚑旾赉(15f);
+        set1.setColor(Color.BLACK);
+        set1.setLineWidth(1f);
+        set1.setCircleColor(Color.BLACK);
+        set1.setCircleRadius(3f);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextSize(10f);
+        set1.setValueTextColor(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色));
+        set1.enableDashedHighlightLine(10f, 5f, 0f);
+        set1.setHighLightColor(Color.rgb(244, 117, 117));
+        set1.setFormLineWidth(1f);
+        set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+        set1.setFormSize(15f);
         dataSets.add(set1); // add the data sets
 
         // create a data object with the data sets
         LineData data = new LineData(dataSets);
         // set data
         mBinding.chartView.setData(data);
-        mBinding.chartView.纭栭褴葵垓鲙儠寖裡厌铰葳著(500, 500);
+        mBinding.chartView.animateXY(500, 500);
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -272,7 +272,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
         mglyhSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, mglyhSpanStr.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvMglyh.setText(mglyhSpanStr);
 
-        // The dialog edits this same entity object, and update2 saves it as changed.
+        // The dialog edits this same entity object, and update saves it as changed.
         mBinding.clDataDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -329,7 +329,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                                             @Override
                                             public Boolean doInBackground() throws Throwable {
-                                                return FuelExpandRepository.getInstance().delete2(entity);
+                                                return FuelExpandRepository.getInstance().delete(entity);
                                             }
 
                                             @Override
@@ -383,7 +383,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                                             @Override
                                             public Boolean doInBackground() throws Throwable {
-                                                return FuelExpandRepository.getInstance().update2(entity);
+                                                return FuelExpandRepository.getInstance().update(entity);
                                             }
 
                                             @Override
@@ -430,7 +430,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
         // no description text
         mBinding.chartView
                 .getDescription()
-                .逐刦鹀塢勖蕶圢翟塩(false);
+                .setEnabled(false);
 
         mBinding.chartView
                 .setDrawGridBackground(true);
@@ -440,11 +440,11 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                 .setDragEnabled(true);
         mBinding.chartView
                 .getAxisRight()
-                .逐刦鹀塢勖蕶圢翟塩(false);
+                .setEnabled(false);
         //图例
         mBinding.chartView
                 .getLegend()
-                .逐刦鹀塢勖蕶圢翟塩(false);
+                .setEnabled(false);
 
         mBinding.chartView
                 .setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -452,7 +452,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                     public void onValueSelected(Entry e, Highlight h) {
                         // The x value truncated to an int is the index into mData. The size check
                         // keeps a stale index from reading past the end.
-                        int index = Float.valueOf(e.纭栭褴葵垓鲙儠寖裡厌铰葳著()).intValue();
+                        int index = Float.valueOf(e.getX()).intValue();
                         if (mData.size() > index) {
                             showChooseItem(mData.get(index));
                         }
@@ -507,7 +507,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                         0 == result.size()) {
                     // An empty year clears the chart and shows the summary as it starts.
                     mBinding.chartView
-                            .褃捤泴湔湕瓘鸐蟏膵嘩眡();
+                            .clear();
                     mBinding.clDataDetail
                             .setVisibility(View.GONE);
                     mBinding.gpChart

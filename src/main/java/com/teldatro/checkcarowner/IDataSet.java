@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * One data set of a chart, as the chart and {@link ChartHighlighter} read it.
  */
-public interface DataSet2 {
+public interface IDataSet {
 
     List<Entry> getEntries();
 
