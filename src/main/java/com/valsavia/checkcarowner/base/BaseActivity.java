@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -38,7 +39,6 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 import com.nil.sdk.ui.BaseAppCompatActivity;
 import com.teldatro.checkcarowner.FileOpener;
-import com.teldatro.checkcarowner.NetworkUtils2;
 import com.teldatro.checkcarowner.ConfirmCallback;
 import com.teldatro.checkcarowner.LoadingDialog;
 import com.teldatro.checkcarowner.R;
@@ -164,7 +164,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     public boolean isLocateEnable() {
         // The checks are evaluated in order and stop at the first false, so the GPS service is
         // queried only with permission and network present.
-        return PermissionUtils.hasLocatePermission() && NetworkUtils2.isNetworkConnected(context) && isHasLocateService();
+        return PermissionUtils.hasLocatePermission() && NetworkUtils.isConnected() && isHasLocateService();
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
                 // This calls the generated static bind(View) on the binding class. Exceptions are
                 // caught and only printed, so a bad layout or binding pair still produces a
                 // screen.
-                mBinding = (T) ((Class<T>) ((ParameterizedType) Objects.requireNonNull((ParameterizedType) getClass().getGenericSuperclass())).getActualTypeArguments()[0])
+                mBinding = (T) ((Class<T>) ((ParameterizedType) Objects.requireNonNull(getClass().getGenericSuperclass())).getActualTypeArguments()[0])
                         .getDeclaredMethod("bind", View.class)
                         .invoke(null, view);
             }
@@ -582,13 +582,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     // 请求系统定位服务
     public void requestLocateService(ConfirmCallback callback) {
         // 判断是否开启网络
-        if (!NetworkUtils2.isNetworkConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             // The caller's callback is also wired to Cancel, so it runs both when checks pass and
             // when the user dismisses the hint. "去设置" only opens settings and never calls it.
             popCommonHint("无法访问网络数据，请确保手机能够正常连接网络。", new ConfirmCallback() {
                 @Override
                 public void onNext() {
-                    NetworkUtils2.openNetworkSettings();
+                    NetworkUtils.openWirelessSettings();
                 }
             }, callback);
             return;

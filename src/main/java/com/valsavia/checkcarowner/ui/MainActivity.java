@@ -17,7 +17,7 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
     /**
      * List order is tab order and must match the icons and titles passed to the builder.
      */
-    private ArrayList<Fragment> crateFragment() {
+    private ArrayList<Fragment> createFragments() {
         ArrayList<Fragment> list = new ArrayList<>();
         list.add(HomeFragment1.getInstance());
         list.add(ManagerFragment.getInstance());
@@ -45,7 +45,7 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
         // order.
         builder.setIcons(new int[]{2131231393, 2131231397, 2131231398});
         builder.setTitles(new String[]{"首页", "管理", "我的"});
-        builder.setFragments(crateFragment());
+        builder.setFragments(createFragments());
         builder.setContainerId(R.id.container);
         builder.setFragmentManager(getSupportFragmentManager());
         nav.init(builder.build());
