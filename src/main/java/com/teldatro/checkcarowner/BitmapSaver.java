@@ -2,6 +2,8 @@ package com.teldatro.checkcarowner;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +21,7 @@ public final class BitmapSaver {
      */
     public static String save(Bitmap bitmap, File file, boolean createDirs, boolean recycle) {
         if (createDirs) {
-            FileUtils.ensureDir(file.getParent());
+            FileUtils.createOrExistsDir(file.getParent());
         }
         try (OutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) ? file.getAbsolutePath() : null;

@@ -2,7 +2,12 @@ package com.teldatro.checkcarowner;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valsavia.mta.util.XMBSign;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
 
@@ -15,14 +20,14 @@ public class DeviceIdentity {
     public static final String LOG_TAG = "\u7f5e\u93b1\u9aa3\u95eb\u507a\u84fc";
 
     public static FileCache getAppCache() {
-        return FileCache.forContext(AppContext.getContext());
+        return FileCache.forContext(Utils.getApp());
     }
 
     /**
      * App-private directory under getFilesDir, kept separate from the context cache.
      */
     public static FileCache getFileCache() {
-        return FileCache.forDirectory(new File(AppContext.getContext().getFilesDir(), "AppFileACache"));
+        return FileCache.forDirectory(new File(Utils.getApp().getFilesDir(), "AppFileACache"));
     }
 
     /**
@@ -32,15 +37,15 @@ public class DeviceIdentity {
      */
     public static FileCache getExternalCache() {
         try {
-            if (ChannelUtils.isExternalAvailable(AppContext.getContext())) {
+            if (ChannelUtils.isExternalAvailable(Utils.getApp())) {
                 return FileCache.forDirectory(new File(getCacheDirectory()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
         } catch (Error e) {
             e.printStackTrace();
-            ErrorLogger.logError(LOG_TAG, e.toString());
+            Log.e(LOG_TAG, e.toString());
         }
         return getFileCache();
     }
@@ -54,15 +59,15 @@ public class DeviceIdentity {
         try {
             cacheRoot = AppConfig.getCacheRoot();
             if (ContactSettings.isNotEmpty(cacheRoot)) {
-                Context context = AppContext.getContext();
+                Context context = Utils.getApp();
                 String packageName = context != null ? context.getPackageName() : "cache_path_xvx";
                 // The leading dot hides the directory, and the hashed package name keeps apps that
                 // share the same root apart.
-                cacheRoot = cacheRoot + File.separator + "." + Hasher.hash(packageName);
-                FileUtils.ensureDir(cacheRoot);
+                cacheRoot = cacheRoot + File.separator + "." + EncryptUtils.encryptMD5ToString(packageName);
+                FileUtils.createOrExistsDir(cacheRoot);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return cacheRoot;
@@ -80,7 +85,7 @@ public class DeviceIdentity {
                 getFileCache().remove(key);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -94,7 +99,7 @@ public class DeviceIdentity {
             getExternalCache().clear();
             getFileCache().clear();
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -110,7 +115,7 @@ public class DeviceIdentity {
                 getExternalCache().putString(key, value);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -131,7 +136,7 @@ public class DeviceIdentity {
 
             result = ContactSettings.selectValue(extStr, fileStr);
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return result;
@@ -143,7 +148,7 @@ public class DeviceIdentity {
                 getAppCache().putString(key, value);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -153,7 +158,7 @@ public class DeviceIdentity {
         try {
             result = getAppCache().getString(key);
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return result;
@@ -164,7 +169,7 @@ public class DeviceIdentity {
         try {
             result = getFileCache().getString(key);
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return result;
@@ -176,7 +181,7 @@ public class DeviceIdentity {
                 getFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -189,7 +194,7 @@ public class DeviceIdentity {
             try {
                 getFileCache().putObject(key, value);
             } catch (Exception e) {
-                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -200,7 +205,7 @@ public class DeviceIdentity {
             try {
                 getAppCache().putObject(key, value);
             } catch (Exception e) {
-                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -211,7 +216,7 @@ public class DeviceIdentity {
             try {
                 getAppCache().putSerializable(key, value, ttlSeconds);
             } catch (Exception e) {
-                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -222,7 +227,7 @@ public class DeviceIdentity {
             try {
                 getFileCache().putSerializable(key, value, ttlSeconds);
             } catch (Exception e) {
-                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -236,7 +241,7 @@ public class DeviceIdentity {
         try {
             result = getAppCache().getObject(key);
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
         }
         return result;
     }
@@ -246,7 +251,7 @@ public class DeviceIdentity {
         try {
             result = getFileCache().getObject(key);
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
         }
         return result;
     }
@@ -257,7 +262,7 @@ public class DeviceIdentity {
                 getFileCache().putObject(key, value);
                 getExternalCache().putObject(key, value);
             } catch (Exception e) {
-                ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -278,7 +283,7 @@ public class DeviceIdentity {
             // The external copy wins whenever both exist.
             result = extObj != null ? extObj : fileObj;
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return result;
@@ -311,11 +316,11 @@ public class DeviceIdentity {
             info += "CID:" + buildCid() + ";";
             info += "UID:" + getStringFromFileCache(XMBSign.Cjs.user_id.name()) + ";";
 
-            info += "QD:" + ChannelUtils.getMetaData(AppContext.getContext(), "UMENG_CHANNEL") + ";";
+            info += "QD:" + ChannelUtils.getMetaData(Utils.getApp(), "UMENG_CHANNEL") + ";";
 
             info += "K:2312121;";
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
 
@@ -365,9 +370,9 @@ public class DeviceIdentity {
         String cid = getCombinedId();
         try {
             if (ContactSettings.isEmpty(cid)) {
-                String raw = getImei() + AppInfo.getVersion() + AppInfo.getBuild();
+                String raw = getImei() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode();
 
-                cid = Hasher.hash(raw);
+                cid = EncryptUtils.encryptMD5ToString(raw);
 
                 // Keeps the hash input with a timestamp alongside the ID, under a separate key.
                 saveCombinedIdSeries("xcode" + raw + "xbz" + System.currentTimeMillis());
@@ -375,7 +380,7 @@ public class DeviceIdentity {
                 saveCombinedId(cid);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return cid;
@@ -397,20 +402,20 @@ public class DeviceIdentity {
         String result = getCombinedId();
         try {
             if (ContactSettings.isEmpty(result)) {
-                String raw = getImei() + AppInfo.getVersion() + AppInfo.getBuild();
+                String raw = getImei() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode();
                 if (ContactSettings.isSame(action, "BSQ")) {
-                    raw = getImei() + getMacAddress() + AppInfo.getVersion() + AppInfo.getBuild() + AppInfo.getAppId();
+                    raw = getImei() + getMacAddress() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode() + AppUtils.getAppPackageName();
                 } else if (ContactSettings.isSame(action, "VEdit")) {
-                    raw = getImei() + AppInfo.getVersion() + AppInfo.getBuild() + AppInfo.getAppId();
+                    raw = getImei() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode() + AppUtils.getAppPackageName();
                 }
-                result = Hasher.hash(raw);
+                result = EncryptUtils.encryptMD5ToString(raw);
 
                 saveCombinedIdSeries("xcode" + raw + "xbz" + System.currentTimeMillis());
 
                 saveCombinedId(result);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
             e.printStackTrace();
         }
         return result;

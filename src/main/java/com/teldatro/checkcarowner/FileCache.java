@@ -2,6 +2,8 @@ package com.teldatro.checkcarowner;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.EncryptUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -84,6 +86,6 @@ public class FileCache {
     }
 
     private File file(String key) {
-        return new File(dir, Hasher.hash(key));
+        return new File(dir, EncryptUtils.encryptMD5ToString(key));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
@@ -48,7 +50,7 @@ public class FileOpener {
             File file = new File(path);
             // A missing file returns with no toast, unlike the empty-extension case below.
             if (!file.exists()) return;
-            String extension = FileUtils.getExtension(path);
+            String extension = FileUtils.getFileExtension(path);
             // An empty extension is caught here, so dispatchByExtension's own empty branch is
             // never reached from this method; that branch serves other callers.
             if (TextUtils.isEmpty(extension)) {
@@ -60,54 +62,54 @@ public class FileOpener {
             FileOpener.dispatchByExtension(extension, new FileTypeListener() {
                 @Override
                 public void onPdf() {
-                    ActivityLauncher.startActivity(getDocumentIntent(path));
+                    ActivityUtils.startActivity(getDocumentIntent(path));
                 }
 
                 @Override
                 public void onWord() {
-                    ActivityLauncher.startActivity(getStylesheetIntent(path));
+                    ActivityUtils.startActivity(getStylesheetIntent(path));
                 }
 
                 @Override
                 public void onSpreadsheet() {
-                    ActivityLauncher.startActivity(getSpreadsheetIntent(path));
+                    ActivityUtils.startActivity(getSpreadsheetIntent(path));
                 }
 
                 @Override
                 public void onPresentation() {
-                    ActivityLauncher.startActivity(getDefaultIntent(path));
+                    ActivityUtils.startActivity(getDefaultIntent(path));
                 }
 
                 @Override
                 public void onAudio() {
-                    ActivityLauncher.startActivity(getMusicIntent(path));
+                    ActivityUtils.startActivity(getMusicIntent(path));
                 }
 
                 @Override
                 public void onVideo() {
-                    ActivityLauncher.startActivity(getMediaIntent(path));
+                    ActivityUtils.startActivity(getMediaIntent(path));
                 }
 
                 @Override
                 public void onImage() {
-                    ActivityLauncher.startActivity(getPictureIntent(path));
+                    ActivityUtils.startActivity(getPictureIntent(path));
                 }
 
                 @Override
                 public void onCode() {
-                    ActivityLauncher.startActivity(getTextIntent(path));
+                    ActivityUtils.startActivity(getTextIntent(path));
                 }
 
                 // onChm goes through getArchiveIntent, which returns the CHM intent; real archives
                 // use onArchive and getCompressedIntent instead.
                 @Override
                 public void onChm() {
-                    ActivityLauncher.startActivity(getArchiveIntent(path));
+                    ActivityUtils.startActivity(getArchiveIntent(path));
                 }
 
                 @Override
                 public void onText() {
-                    ActivityLauncher.startActivity(getTextIntent(path));
+                    ActivityUtils.startActivity(getTextIntent(path));
                 }
 
                 // Unknown types only show a toast; no activity is started.
@@ -118,27 +120,27 @@ public class FileOpener {
 
                 @Override
                 public void onApk() {
-                    ActivityLauncher.startActivity(getInstallIntent(path));
+                    ActivityUtils.startActivity(getInstallIntent(path));
                 }
 
                 @Override
                 public void onArchive() {
-                    ActivityLauncher.startActivity(getCompressedIntent(path));
+                    ActivityUtils.startActivity(getCompressedIntent(path));
                 }
 
                 @Override
                 public void onHtml() {
-                    ActivityLauncher.startActivity(getWebIntent(path));
+                    ActivityUtils.startActivity(getWebIntent(path));
                 }
 
                 @Override
                 public void onXml() {
-                    ActivityLauncher.startActivity(getTextIntent(path));
+                    ActivityUtils.startActivity(getTextIntent(path));
                 }
 
                 @Override
                 public void onCss() {
-                    ActivityLauncher.startActivity(getTextIntent(path));
+                    ActivityUtils.startActivity(getTextIntent(path));
                 }
             });
         } catch (Exception e) {

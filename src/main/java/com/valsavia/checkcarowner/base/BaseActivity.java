@@ -32,6 +32,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -42,7 +43,6 @@ import com.teldatro.checkcarowner.FileOpener;
 import com.teldatro.checkcarowner.ConfirmCallback;
 import com.teldatro.checkcarowner.LoadingDialog;
 import com.teldatro.checkcarowner.R;
-import com.teldatro.checkcarowner.ScreenUtils;
 import com.teldatro.checkcarowner.DensityUtils;
 import com.teldatro.checkcarowner.PermissionUtils;
 import com.teldatro.checkcarowner.PermissionCallback;

@@ -32,6 +32,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -39,7 +40,6 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 import com.nil.sdk.ui.BaseFragmentV4;
 import com.teldatro.checkcarowner.ConfirmCallback;
-import com.teldatro.checkcarowner.ScreenUtils;
 import com.teldatro.checkcarowner.DensityUtils;
 import com.teldatro.checkcarowner.PermissionUtils;
 import com.teldatro.checkcarowner.PermissionCallback;

@@ -18,11 +18,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.teldatro.checkcarowner.R;
 import com.valsavia.checkcarowner.keyboard.VehicleEditText;
 import com.teldatro.checkcarowner.ResultObserver;
 import com.teldatro.checkcarowner.CellDrawables;
-import com.teldatro.checkcarowner.ScreenUtils;
 import com.teldatro.checkcarowner.DensityUtils;
 import com.teldatro.checkcarowner.VehicleKeyboardHelper;
 

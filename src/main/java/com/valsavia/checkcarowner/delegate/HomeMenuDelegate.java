@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teldatro.checkcarowner.ClickTracker;
 import com.teldatro.checkcarowner.ImageLoader;
 import com.teldatro.checkcarowner.R;
-import com.teldatro.checkcarowner.ScreenUtils;
 import com.valsavia.checkcarowner.base.BaseRecyclerViewManager;
 import com.valsavia.checkcarowner.entity.HomeMenuEntity;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.teldatro.checkcarowner.GsonParser;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -71,7 +71,7 @@ public abstract class HttpBaseCallBack<T> implements Callback {
                 return;
             }
 
-            GsonParser parser = new GsonParser();
+            Gson parser = new Gson();
             Object data = parser.fromJson(result, params[0]);
 
             if (data == null) {

@@ -3,7 +3,7 @@ package com.valsavia.checkcarowner.net;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.teldatro.checkcarowner.GsonParser;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -66,7 +66,7 @@ public abstract class HttpBaseListCallBack<T> implements Callback {
                 ThreadUtils.runOnUiThread(() -> priDoFailure());
                 return;
             }
-            GsonParser parser = new GsonParser();
+            Gson parser = new Gson();
             Object data = parser.fromJson(result, params[0]);
 
             if (data != null) {

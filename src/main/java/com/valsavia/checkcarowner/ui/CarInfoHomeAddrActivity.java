@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.teldatro.checkcarowner.R;
@@ -16,7 +17,6 @@ import com.valsavia.checkcarowner.base.BaseFullScreenActivity;
 import com.valsavia.checkcarowner.databinding.ActivityCarInfoHomeAddrBinding;
 import com.valsavia.checkcarowner.delegate.HomeAddrDelegate;
 import com.valsavia.checkcarowner.entity.HomeAddrEntity;
-import com.teldatro.checkcarowner.KeyboardHelper;
 import com.teldatro.checkcarowner.SimpleTextWatcher;
 import com.teldatro.checkcarowner.ConfigLoader;
 import com.teldatro.checkcarowner.EmptyViewFactory;
@@ -74,7 +74,7 @@ public class CarInfoHomeAddrActivity extends BaseFullScreenActivity<ActivityCarI
                 // Results replace earlier ones, and the keyboard is hidden whether or not anything
                 // was found.
                 mDelegate.clearData();
-                KeyboardHelper.hideKeyboard(mBinding.etSearch, context);
+                KeyboardUtils.hideSoftInput(mBinding.etSearch);
                 if (result == null || result.size() == 0) {
                     mDelegate.setEmptyView(EmptyViewFactory.create(context));
                 } else {

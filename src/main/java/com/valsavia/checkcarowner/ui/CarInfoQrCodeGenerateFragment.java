@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.BottomMenu;
@@ -21,7 +22,6 @@ import com.teldatro.checkcarowner.ImageLoader;
 import com.teldatro.checkcarowner.SimpleTextWatcher;
 import com.teldatro.checkcarowner.BitmapSaver;
 import com.teldatro.checkcarowner.QrCodeUtils;
-import com.teldatro.checkcarowner.FileUtils;
 
 import java.io.File;
 
@@ -154,9 +154,9 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                                                         public void onSuccess(String path) {
                                                             dismissLoading();
                                                             // Success is judged by checking the returned path
-                                                            // with FileUtils.exists.
+                                                            // with FileUtils.isFileExists.
                                                             ToastUtils.showShort(
-                                                                    FileUtils.exists(path)
+                                                                    FileUtils.isFileExists(path)
                                                                             ? "图片保存成功！"
                                                                             : "图片保存失败！");
                                                         }

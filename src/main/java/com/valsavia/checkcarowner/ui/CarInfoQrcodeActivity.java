@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.teldatro.checkcarowner.R;
 import com.valsavia.checkcarowner.base.BaseFullScreenActivity;
 import com.valsavia.checkcarowner.databinding.ActivityCarInfoQrcodeBinding;
-import com.teldatro.checkcarowner.TabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class CarInfoQrcodeActivity extends BaseFullScreenActivity<ActivityCarInf
 
         // The tabs and the pager are kept in step both ways: selecting a tab moves the pager, and
         // swiping a page moves the tab.
-        mBinding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 mBinding.viewPager.setCurrentItem(position);

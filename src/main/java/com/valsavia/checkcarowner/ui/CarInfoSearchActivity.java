@@ -20,7 +20,6 @@ import com.teldatro.checkcarowner.CarHistoryDatabase;
 import com.teldatro.checkcarowner.ConfirmDialog;
 import com.teldatro.checkcarowner.EmptyViewFactory;
 import com.teldatro.checkcarowner.InputValidator;
-import com.teldatro.checkcarowner.KeyboardHelper;
 import com.teldatro.checkcarowner.R;
 import com.teldatro.checkcarowner.ResultObserver;
 import com.teldatro.checkcarowner.SimpleTextWatcher;
@@ -118,7 +117,7 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
                         // appending to it.
                         mDelegate.clearData();
                         mDelegate.addItem(result);
-                        KeyboardHelper.hideKeyboard(mBinding.etSearch, context);
+                        KeyboardUtils.hideSoftInput(mBinding.etSearch);
                     }
                 });
             }
@@ -129,7 +128,7 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
                 public void onNext(List<CarEntity> s) {
                     dismissLoading();
                     mDelegate.clearData();
-                    KeyboardHelper.hideKeyboard(mBinding.etSearch, context);
+                    KeyboardUtils.hideSoftInput(mBinding.etSearch);
                     // A null or empty result still shows one row built from the input; nothing is
                     // written to history in that case.
                     if (s == null || s.size() == 0) {

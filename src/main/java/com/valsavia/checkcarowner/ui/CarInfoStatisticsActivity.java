@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.teldatro.checkcarowner.R;
-import com.teldatro.checkcarowner.TabSelectListener;
 import com.valsavia.checkcarowner.base.BaseFullScreenActivity;
 import com.valsavia.checkcarowner.databinding.ActivityCarInfoStatisticsBinding;
 
@@ -50,7 +50,7 @@ public class CarInfoStatisticsActivity extends BaseFullScreenActivity<ActivityCa
         mBinding.tabLayout.setTabData(new String[]{"油耗记录", "历史油耗"});
         // Tab selection and page changes update each other by position; reselecting a tab does
         // nothing.
-        mBinding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 mBinding.viewPager.setCurrentItem(position);

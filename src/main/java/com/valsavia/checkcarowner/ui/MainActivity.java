@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.R;
-import com.teldatro.checkcarowner.ScreenUtils;
 import com.valsavia.checkcarowner.base.BaseFullScreenActivity;
 import com.valsavia.checkcarowner.customview.BottomNavigation;
 import com.valsavia.checkcarowner.databinding.ActivityMainBinding;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.google.android.material.R;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.nil.sdk.ui.BaseUtils;
@@ -18,7 +19,6 @@ import com.nil.vvv.utils.AdSwitchUtils;
 import com.teldatro.checkcarowner.AboutActionListener;
 import com.teldatro.checkcarowner.AboutFragmentProvider;
 import com.teldatro.checkcarowner.ChannelUtils;
-import com.teldatro.checkcarowner.ContactOpener;
 import com.teldatro.checkcarowner.ContactSettings;
 import com.valsavia.uiabout.base.BaseAboutFragment;
 import com.valsavia.uiabout.base.ViewBingBaseFragment;
@@ -137,7 +137,7 @@ public class XmbAboutFragment extends ViewBingBaseFragment<FragmentPreviewBindin
                     @Override
                     public void onWechatClick() {
                         // Copies the configured WeChat id, falling back to the built-in one
-                        ContactOpener.copyToClipboard(ContactSettings.getConfigValue(AdSwitchUtils.Vs.kf_wx.value, "example_service"));
+                        ClipboardUtils.copyText(ContactSettings.getConfigValue(AdSwitchUtils.Vs.kf_wx.value, "example_service"));
                         // The dialog must follow the copy because its text tells the user the id
                         // is already on the clipboard. The title icon is set on the dialog that
                         // show returns.
@@ -151,7 +151,7 @@ public class XmbAboutFragment extends ViewBingBaseFragment<FragmentPreviewBindin
                     public void onQQClick() {
                         // Follows the same sequence as the handler above. The second argument is
                         // used when no configured value exists.
-                        ContactOpener.copyToClipboard(ContactSettings.getConfigValue(AdSwitchUtils.Vs.kf_qq.value, "100000001"));
+                        ClipboardUtils.copyText(ContactSettings.getConfigValue(AdSwitchUtils.Vs.kf_qq.value, "100000001"));
                         MessageDialog.show("QQ客服", "QQ号已经复制成功，请手动切换QQ并添加好友。")
                                 .setOkButton("确定")
                                 .show()
