@@ -20,10 +20,6 @@ public class DateFormatter {
         return format.format(time);
     }
 
-    public static String formatWith(long time, SimpleDateFormat format) {
-        return format(time, format);
-    }
-
     /**
      * 某一年（本地时区）的起止毫秒 [起, 止)，作为 SQL 参数。
      */

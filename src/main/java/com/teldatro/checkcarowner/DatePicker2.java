@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 /**
  * 日期选择弹窗（年、月、日三列），在当前界面上弹出。月份从 1 起；月、日两列隐藏时只选年，
- * 此时月份可传 0。选中的日期限制在最小与最大日期之间。设置选择监听即弹出，show(listener) 相同。
+ * 此时月份可传 0。选中的日期限制在最小与最大日期之间。show(listener) 弹出。
  */
 public class DatePicker2 {
 
@@ -27,14 +27,6 @@ public class DatePicker2 {
         return new DatePicker2();
     }
 
-    public static DatePicker2 newInstance() {
-        return new DatePicker2();
-    }
-
-    public static DatePicker2 getInstance() {
-        return new DatePicker2();
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -43,40 +35,16 @@ public class DatePicker2 {
         columns = new boolean[]{year, month, day};
     }
 
-    public void setShowColumns(boolean year, boolean month, boolean day) {
-        setColumnsVisible(year, month, day);
-    }
-
     public void setMinDate(int year, int month, int day) {
         minDate = date(year, month, day);
-    }
-
-    public void setStartDate(int year, int month, int day) {
-        setMinDate(year, month, day);
     }
 
     public void setMaxDate(int year, int month, int day) {
         maxDate = date(year, month, day);
     }
 
-    public void setEndDate(int year, int month, int day) {
-        setMaxDate(year, month, day);
-    }
-
     public void setSelectedDate(int year, int month, int day) {
         selectedDate = date(year, month, day);
-    }
-
-    public void setDate(int year, int month, int day) {
-        setSelectedDate(year, month, day);
-    }
-
-    public void setDefaultDate(int year, int month, int day) {
-        setSelectedDate(year, month, day);
-    }
-
-    public void setOnDateSelectListener(DateSelectListener listener) {
-        show(listener);
     }
 
     public void show(DateSelectListener listener) {

@@ -165,12 +165,12 @@ public class CarPlateInputView extends LinearLayout {
 	public final void buildCells() {
 		// cellMargin must be set before any cell is created, because each creator reads it for its
 		// margins.
-		cellMargin = DensityUtils.dipToPx(5.0f);
+		cellMargin = DensityUtils.dp2px(5.0f);
 		removeAllViews();
 		// The create methods add themselves to plateCells, so without this clear a rebuild would
 		// leave stale and duplicate cells.
 		plateCells.clear();
-		int separateWidth = DensityUtils.dipToPx(7.0f);
+		int separateWidth = DensityUtils.dp2px(7.0f);
 		int indicatorCount = 8;
 		// Eight cells, each with a margin on both sides, plus the separator and the view's
 		// padding. For example, with cellMargin 15, separateWidth 21 and no padding: 15*2*8 + 21 =

@@ -74,8 +74,8 @@ public class CarInfoDelegate extends BaseRecyclerViewManager {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row gets 10dp below it and only the first row gets 10dp above, so the gaps
                 // are even, including at the top edge.
-                outRect.bottom = DensityUtils.dp(10F);
-                if (parent.getChildAdapterPosition(view) == 0) outRect.top = DensityUtils.dp(10F);
+                outRect.bottom = DensityUtils.dp2px(10F);
+                if (parent.getChildAdapterPosition(view) == 0) outRect.top = DensityUtils.dp2px(10F);
             }
         };
     }

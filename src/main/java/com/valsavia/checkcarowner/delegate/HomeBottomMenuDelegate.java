@@ -51,7 +51,7 @@ public class HomeBottomMenuDelegate extends BaseRecyclerViewManager {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.bottom = DensityUtils.dpToPx(10.0F);
+                outRect.bottom = DensityUtils.dp2px(10.0F);
             }
         };
     }

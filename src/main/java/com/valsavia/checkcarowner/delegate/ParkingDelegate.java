@@ -32,7 +32,7 @@ public class ParkingDelegate extends BaseRecyclerViewManager {
 
     public ParkingDelegate(Fragment fragment, ParkingListener parkingListener) {
         super(fragment);
-        spacing = DensityUtils.dpToPx(10.0F);
+        spacing = DensityUtils.dp2px(10.0F);
     }
 
     @Override

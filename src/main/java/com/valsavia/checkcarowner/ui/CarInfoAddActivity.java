@@ -112,9 +112,9 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 picker.setMinDate(1982, 1, 1);
                 // Calendar.MONTH is zero-based while the picker takes months from 1, as
                 // setMinDate(1982, 1, 1) shows. A March date gives MONTH 2, which is passed as 3.
-                picker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+                picker.setSelectedDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
                 picker.setMaxDate(cal.get(Calendar.YEAR) - 5, 1, 1);
-                picker.setOnDateSelectListener(new DateSelectListener() {
+                picker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String dateString, int year, int month, int day) {
                         mBinding.etRegisterDate.setText(dateString);
@@ -129,9 +129,9 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 Calendar cal = Calendar.getInstance();
                 DatePicker2 picker = DatePicker2.create();
                 picker.setMinDate(1982, 1, 1);
-                picker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+                picker.setSelectedDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
                 picker.setMaxDate(cal.get(Calendar.YEAR) - 5, 1, 1);
-                picker.setOnDateSelectListener(new DateSelectListener() {
+                picker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String dateString, int year, int month, int day) {
                         mBinding.etSignDate.setText(dateString);
@@ -146,9 +146,9 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 Calendar cal = Calendar.getInstance();
                 DatePicker2 picker = DatePicker2.create();
                 picker.setMinDate(1982, 1, 1);
-                picker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+                picker.setSelectedDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
                 picker.setMaxDate(cal.get(Calendar.YEAR) + 100, 1, 1);
-                picker.setOnDateSelectListener(new DateSelectListener() {
+                picker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String dateString, int year, int month, int day) {
                         mBinding.etInsureStartTime.setText(dateString);
@@ -162,9 +162,9 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                 Calendar cal = Calendar.getInstance();
                 DatePicker2 picker = DatePicker2.create();
                 picker.setMinDate(1982, 1, 1);
-                picker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
+                picker.setSelectedDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
                 picker.setMaxDate(cal.get(Calendar.YEAR) + 100, 1, 1);
-                picker.setOnDateSelectListener(new DateSelectListener() {
+                picker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String dateString, int year, int month, int day) {
                         mBinding.etInsureEndTime.setText(dateString);

@@ -135,7 +135,7 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
                 picker2.setMinDate(result, 0, 1);
                 picker2.setMaxDate(Calendar.getInstance().get(Calendar.YEAR), 0, 1);
                 picker2.setSelectedDate(getCurChooseYear(), 0, 1);
-                picker2.setOnDateSelectListener(new DateSelectListener() {
+                picker2.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String date, int year, int month, int day) {
                         // The label is the only place the chosen year is kept, so write it before

@@ -89,14 +89,14 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
             @Override
             public void onSuccess(Integer minYear) {
                 dismissLoading();
-                DatePicker2 datePicker = DatePicker2.getInstance();
+                DatePicker2 datePicker = DatePicker2.create();
                 datePicker.setTitle("请选择时间");
                 // Only the year column is shown, so month and day stay fixed at 0 and 1.
-                datePicker.setShowColumns(true, false, false);
-                datePicker.setStartDate(minYear, 0, 1);
-                datePicker.setEndDate(Calendar.getInstance().get(Calendar.YEAR), 0, 1);
-                datePicker.setDefaultDate(getCurChooseYear(), 0, 1);
-                datePicker.setOnDateSelectListener(new DateSelectListener() {
+                datePicker.setColumnsVisible(true, false, false);
+                datePicker.setMinDate(minYear, 0, 1);
+                datePicker.setMaxDate(Calendar.getInstance().get(Calendar.YEAR), 0, 1);
+                datePicker.setSelectedDate(getCurChooseYear(), 0, 1);
+                datePicker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String datePattern, int year, int month, int day) {
                         // The selected year lives only in tvChooseYear. getCurChooseYear reads it
@@ -299,13 +299,13 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                 // chosen date with the current time of day, but only the date text
                                 // is kept.
                                 Calendar the = Calendar.getInstance();
-                                DatePicker2 datePicker = DatePicker2.getInstance();
+                                DatePicker2 datePicker = DatePicker2.create();
                                 // Months passed to this picker are 1-based, so they are converted
                                 // with +1 here and -1 on selection.
-                                datePicker.setStartDate(1982, 1, 1);
-                                datePicker.setEndDate(the.get(Calendar.YEAR), the.get(Calendar.MONTH) + 1, the.get(Calendar.DAY_OF_MONTH));
-                                datePicker.setDefaultDate(da.get(Calendar.YEAR), da.get(Calendar.MONTH) + 1, da.get(Calendar.DAY_OF_MONTH));
-                                datePicker.setOnDateSelectListener(new DateSelectListener() {
+                                datePicker.setMinDate(1982, 1, 1);
+                                datePicker.setMaxDate(the.get(Calendar.YEAR), the.get(Calendar.MONTH) + 1, the.get(Calendar.DAY_OF_MONTH));
+                                datePicker.setSelectedDate(da.get(Calendar.YEAR), da.get(Calendar.MONTH) + 1, da.get(Calendar.DAY_OF_MONTH));
+                                datePicker.show(new DateSelectListener() {
                                     @Override
                                     public void onSelect(String datePattern, int year, int month, int day) {
                                         the.set(Calendar.YEAR, year);
@@ -313,7 +313,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                                         the.set(Calendar.DAY_OF_MONTH, day);
                                         // The date text is the only place the pick is kept. The
                                         // confirm button reparses it with getTime.
-                                        tvDate.setText(DateFormatter.formatWith(the.getTimeInMillis(), new SimpleDateFormat("yyyy-MM-dd")));
+                                        tvDate.setText(DateFormatter.format(the.getTimeInMillis(), new SimpleDateFormat("yyyy-MM-dd")));
                                     }
                                 });
                             }

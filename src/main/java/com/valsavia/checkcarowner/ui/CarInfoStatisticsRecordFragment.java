@@ -136,12 +136,11 @@ public class CarInfoStatisticsRecordFragment extends BaseFragment<FragmentCarInf
                 // than the date already in the label.
                 Calendar calendar = Calendar.getInstance();
                 DatePicker2 picker = DatePicker2.create();
-                picker.setStartDate(1982, 1, 1);
+                picker.setMinDate(1982, 1, 1);
                 // Calendar months are 0-based and the picker's are 1-based, hence +1 here and -1
                 // in onSelect.
-                picker.setDefaultDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 picker.setSelectedDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-                picker.setOnDateSelectListener(new DateSelectListener() {
+                picker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String date, int year, int month, int day) {
                         calendar.set(Calendar.YEAR, year);

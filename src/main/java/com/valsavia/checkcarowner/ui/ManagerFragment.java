@@ -182,7 +182,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
         View regDateRL = v.findViewById(R.id.rl_regDate);
         regDateRL.setOnClickListener(l -> {
             Calendar now = Calendar.getInstance(); //当前日期
-            DatePicker2 datePicker = DatePicker2.newInstance();
+            DatePicker2 datePicker = DatePicker2.create();
             datePicker.setMinDate(1982, 1, 1); //设置最小值
             // Calendar.MONTH is zero-based and the picker takes months from 1, so March (2) is
             // passed as 3.
@@ -200,7 +200,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
         View signDateRL = v.findViewById(R.id.rl_signDate);
         signDateRL.setOnClickListener(l -> {
             Calendar now = Calendar.getInstance(); //当前日期
-            DatePicker2 datePicker = DatePicker2.newInstance();
+            DatePicker2 datePicker = DatePicker2.create();
             datePicker.setMinDate(1982, 1, 1); //设置最小值
             datePicker.setSelectedDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
             datePicker.setMaxDate(now.get(Calendar.YEAR) - 5, 1, 1); //设置最大值
@@ -216,7 +216,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
         View startInsureRl = v.findViewById(R.id.rl_insureStartTime);
         startInsureRl.setOnClickListener(l -> {
             Calendar now = Calendar.getInstance(); //当前日期
-            DatePicker2 datePicker = DatePicker2.newInstance();
+            DatePicker2 datePicker = DatePicker2.create();
             datePicker.setMinDate(1982, 1, 1); //设置最小值
             datePicker.setSelectedDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
             datePicker.setMaxDate(now.get(Calendar.YEAR) + 100, 1, 1); //设置最大值
@@ -232,7 +232,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
         View endInsureRl = v.findViewById(R.id.rl_insureEndTime);
         endInsureRl.setOnClickListener(l -> {
             Calendar now = Calendar.getInstance(); //当前日期
-            DatePicker2 datePicker = DatePicker2.newInstance();
+            DatePicker2 datePicker = DatePicker2.create();
             datePicker.setMinDate(1982, 1, 1); //设置最小值
             datePicker.setSelectedDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
             datePicker.setMaxDate(now.get(Calendar.YEAR) + 100, 1, 1); //设置最大值
