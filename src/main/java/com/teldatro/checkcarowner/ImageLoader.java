@@ -1,7 +1,6 @@
 package com.teldatro.checkcarowner;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -19,17 +18,5 @@ public class ImageLoader {
 
     public void load(Context context, Object source, ImageView view) {
         Glide.with(context).load(source).into(view);
-    }
-
-    public void addItem(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public void display(Context context, Bitmap bitmap, ImageView view) {
-        load(context, bitmap, view);
-    }
-
-    public void displayFromPath(Context context, String path, ImageView view) {
-        load(context, path, view);
     }
 }

@@ -3,7 +3,7 @@ package com.teldatro.checkcarowner;
 import java.util.regex.Pattern;
 
 /**
- * 输入格式校验：车牌、车主姓名、手机号各一条规则，同一规则有两个名字。
+ * 输入格式校验：车牌、车主姓名、手机号各一条规则。
  */
 public class InputValidator {
 
@@ -24,23 +24,11 @@ public class InputValidator {
         return PLATE.matcher(text).matches();
     }
 
-    public static boolean isValidCarPlate(String text) {
-        return isPlateNumber(text);
-    }
-
     public static boolean isOwnerName(String text) {
         return NAME.matcher(text).matches();
     }
 
-    public static boolean isValidName(String text) {
-        return isOwnerName(text);
-    }
-
     public static boolean isPhoneNumber(String text) {
         return PHONE.matcher(text).matches();
-    }
-
-    public static boolean isValidPhone(String text) {
-        return isPhoneNumber(text);
     }
 }

@@ -55,7 +55,7 @@ public class CarVinDelegate extends BaseRecyclerViewManager {
                         baseViewHolder.getView(R.id.car_info_div_1).setVisibility(View.GONE);
                         // For type 1 the value is the image source handed to ImageLoader; tapping
                         // the image opens it in a full-screen dialog.
-                        ImageLoader.getInstance().addItem(CarVinDelegate.this.context, vinUiEntity.getValue(), baseViewHolder.getView(R.id.vin_vehicle_img));
+                        ImageLoader.getInstance().load(CarVinDelegate.this.context, vinUiEntity.getValue(), baseViewHolder.getView(R.id.vin_vehicle_img));
                         baseViewHolder.getView(R.id.vin_vehicle_img).setOnClickListener(v -> {
                             showImageDialog(vinUiEntity, v);
                         });

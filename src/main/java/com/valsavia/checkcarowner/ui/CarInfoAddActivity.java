@@ -191,7 +191,7 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                     ToastUtils.showShort("请输入车牌号!");
                     return;
                 }
-                if (!InputValidator.isValidCarPlate(carPlate)) {
+                if (!InputValidator.isPlateNumber(carPlate)) {
                     ToastUtils.showShort("输入不合规，请输入正确车牌号!");
                     return;
                 }
@@ -203,7 +203,7 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                     ToastUtils.showShort("请输入车主姓名!");
                     return;
                 }
-                if (!InputValidator.isValidName(ownerName)) {
+                if (!InputValidator.isOwnerName(ownerName)) {
                     ToastUtils.showShort("输入不合规，请输入正确姓名!");
                     return;
                 }
@@ -212,7 +212,7 @@ public class CarInfoAddActivity extends BaseFullScreenActivity<ActivityCarInfoAd
                     ToastUtils.showShort("请输入车主联系号码!");
                     return;
                 }
-                if (!InputValidator.isValidPhone(ownerPhone)) {
+                if (!InputValidator.isPhoneNumber(ownerPhone)) {
                     ToastUtils.showShort("输入不合规，请输入正确手机号!");
                     return;
                 }

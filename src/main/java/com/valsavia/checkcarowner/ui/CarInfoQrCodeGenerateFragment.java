@@ -103,7 +103,7 @@ public class CarInfoQrCodeGenerateFragment extends BaseFragment<FragmentCarInfoQ
                         curPhone = string;
                         // Once a code has been shown, the hint stays hidden.
                         mBinding.tvHint.setVisibility(View.GONE);
-                        ImageLoader.getInstance().display(mContext, bitmap, mBinding.ivResult);
+                        ImageLoader.getInstance().load(mContext, bitmap, mBinding.ivResult);
                     }
                 });
             }

@@ -60,7 +60,7 @@ public class CarInfoQrCodeResolveFragment
                                     return;
                                 }
                                 mBinding.ivResultAdd.setVisibility(View.GONE);
-                                ImageLoader.getInstance().displayFromPath(mContext, localMedia.getRealPath(), mBinding.ivResult);
+                                ImageLoader.getInstance().load(mContext, localMedia.getRealPath(), mBinding.ivResult);
                                 // Decode after the picked image has had time to load into ivResult
                                 new Handler().postDelayed(() -> resolveDelayed(), 500);
                             }

@@ -321,7 +321,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                         v.findViewById(R.id.tv_del).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ClickTracker.trackClick(v);
+                                ClickTracker.track(v);
                                 popDelete("确认删除该数据？", new ConfirmCallback() {
                                     @Override
                                     public void onNext() {
@@ -355,7 +355,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                         v.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ClickTracker.trackClick(v);
+                                ClickTracker.track(v);
                                 String unitPriceStr = etUnitPrice.getText().toString().trim();
                                 String totalPriceStr = etTotalPrice.getText().toString().trim();
                                 String totalDistanceStr = etTotalDistance.getText().toString().trim();

@@ -247,7 +247,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
 
         View deleteBtn = v.findViewById(R.id.btn_delete);
         deleteBtn.setOnClickListener(view -> {
-            ClickTracker.trackClick(view);
+            ClickTracker.track(view);
             popDelete("确认删除该数据？", new ConfirmCallback() {
                 @Override
                 public void onNext() {
@@ -272,7 +272,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
 
         View submitBtn = v.findViewById(R.id.btn_submit);
         submitBtn.setOnClickListener(view -> {
-            ClickTracker.trackClick(view);
+            ClickTracker.track(view);
             // Checks run in order: name empty, name format, phone empty, phone format. The first
             // failure shows a toast and stops. All other fields are optional and are sent trimmed,
             // possibly as empty strings.
@@ -282,7 +282,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
                 return;
             }
 
-            if (!InputValidator.isValidName(ownerName)) {
+            if (!InputValidator.isOwnerName(ownerName)) {
                 ToastUtils.showShort("输入不合规，请输入正确姓名!");
                 return;
             }
@@ -293,7 +293,7 @@ public class ManagerFragment extends BaseFragment<FragmentManagerBinding> {
                 return;
             }
 
-            if (!InputValidator.isValidPhone(ownerPhone)) {
+            if (!InputValidator.isPhoneNumber(ownerPhone)) {
                 ToastUtils.showShort("输入不合规，请输入正确手机号!");
                 return;
             }
