@@ -290,8 +290,7 @@ public class DeviceIdentity {
     }
 
     public static String getMacAddress() {
-        String mac = "20:23:03:27:15:56";
-        return mac;
+        return "20:23:03:27:15:56";
     }
 
     public static String getCombinedId() {

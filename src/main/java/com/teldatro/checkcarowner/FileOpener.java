@@ -262,11 +262,11 @@ public class FileOpener {
 
     //android获取一个用于打开EXCEL文件的intent
     public static Intent getExcelIntent(String param) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // setFlags replaces every flag already set, so it has to run before addFlags; in this
         // order both the read grant and NEW_TASK are kept.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.addCategory("android.intent.category.DEFAULT");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Android requires NEW_TASK when the starting context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = getFileUri(new File(param));
@@ -276,46 +276,46 @@ public class FileOpener {
 
     //android获取一个用于打开Word文件的intent
     public static Intent getWordIntent(String param) {
-        Intent intent1 = new Intent("android.intent.action.VIEW");
-        intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent1.addCategory("android.intent.category.DEFAULT");
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri1 = getFileUri(new File(param));
-        intent1.setDataAndType(uri1, "application/msword");
-        return intent1;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/msword");
+        return intent;
     }
 
     //android获取一个用于打开CHM文件的intent
     public static Intent getChmIntent(String param) {
-        Intent intent30 = new Intent("android.intent.action.VIEW");
-        intent30.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent30.addCategory("android.intent.category.DEFAULT");
-        intent30.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri30 = getFileUri(new File(param));
-        intent30.setDataAndType(uri30, "application/x-chm");
-        return intent30;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/x-chm");
+        return intent;
     }
 
     //android获取一个用于打开图像文件的intent
     public static Intent getImageIntent(String param) {
-        Intent intent2 = new Intent("android.intent.action.VIEW");
-        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent2.addCategory("android.intent.category.DEFAULT");
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri2 = getFileUri(new File(param));
-        intent2.setDataAndType(uri2, "image/*");
-        return intent2;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "image/*");
+        return intent;
     }
 
     //android获取一个用于打开PPT文件的intent
     public static Intent getPptIntent(String param) {
-        Intent intent4 = new Intent("android.intent.action.VIEW");
-        intent4.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent4.addCategory("android.intent.category.DEFAULT");
-        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri4 = getFileUri(new File(param));
-        intent4.setDataAndType(uri4, "application/vnd.ms-powerpoint");
-        return intent4;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
+        return intent;
     }
 
     public static Uri getFileUri(File f) {
@@ -324,81 +324,81 @@ public class FileOpener {
 
     //android获取一个用于打开PDF文件的intent
     public static Intent getPdfIntent(String param)  {
-        Intent intent5 = new Intent("android.intent.action.VIEW");
-        intent5.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent5.addCategory("android.intent.category.DEFAULT");
-        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri5 = getFileUri(new File(param));
-        intent5.setDataAndType(uri5, "application/pdf");
-        return intent5;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/pdf");
+        return intent;
     }
 
     //android获取一个用于打开HTML文件的intent
     public static Intent getHtmlIntent(String param) {
-        Intent intent7 = new Intent("android.intent.action.VIEW");
-        intent7.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent7.putExtra("oneshot", 0);
-        intent7.putExtra("configchange", 0);
-        Uri uri7 = getFileUri(new File(param));
-        intent7.setDataAndType(uri7, "text/html");
-        return intent7;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("oneshot", 0);
+        intent.putExtra("configchange", 0);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "text/html");
+        return intent;
     }
 
     //android获取一个用于打开纯文本文件的intent
     public static Intent getPlainTextIntent(String param) {
-        Intent intent8 = new Intent("android.intent.action.VIEW");
-        intent8.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent8.addCategory("android.intent.category.DEFAULT");
-        intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri8 = getFileUri(new File(param));
-        intent8.setDataAndType(uri8, "text/plain");
-        return intent8;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "text/plain");
+        return intent;
     }
 
     //android获取一个用于打开音频文件的intent
     public static Intent getAudioIntent(String param) {
-        Intent intent9 = new Intent("android.intent.action.VIEW");
-        intent9.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent9.putExtra("oneshot", 0);
-        intent9.putExtra("configchange", 0);
-        Uri uri9 = getFileUri(new File(param));
-        intent9.setDataAndType(uri9, "audio/*");
-        return intent9;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("oneshot", 0);
+        intent.putExtra("configchange", 0);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "audio/*");
+        return intent;
     }
 
     //android获取一个用于打压缩文件的intent
     public static Intent getZipIntent(String param) {
-        Intent intent10 = new Intent("android.intent.action.VIEW");
-        intent10.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri10 = getFileUri(new File(param));
-        intent10.setDataAndType(uri10, "application/x-zip-compressed");
-        return intent10;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/x-zip-compressed");
+        return intent;
     }
 
     //android获取一个用于安装apk文件的intent
     public static Intent getApkIntent(String param) {
-        Intent intent23 = new Intent("android.intent.action.VIEW");
-        intent23.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Uri uri23 = getFileUri(new File(param));
-        intent23.setDataAndType(uri23, "application/vnd.android.package-archive");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         // Here NEW_TASK is added after setFlags, so both flags are kept.
-        intent23.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return intent23;
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
     }
 
     //android获取一个用于打开视频文件的intent
     public static Intent getVideoIntent(String param) {
-        Intent intent29 = new Intent("android.intent.action.VIEW");
-        intent29.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent29.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent29.putExtra("oneshot", 0);
-        intent29.putExtra("configchange", 0);
-        Uri uri29 = getFileUri(new File(param));
-        intent29.setDataAndType(uri29, "video/*");
-        return intent29;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("oneshot", 0);
+        intent.putExtra("configchange", 0);
+        Uri uri = getFileUri(new File(param));
+        intent.setDataAndType(uri, "video/*");
+        return intent;
     }
 
     /**

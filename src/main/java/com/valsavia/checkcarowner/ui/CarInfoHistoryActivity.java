@@ -127,15 +127,15 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
             @Override
             public void onSuccess(Integer result) {
                 dismissLoading();
-                DatePicker2 picker2 = DatePicker2.create();
-                picker2.setTitle("请选择时间");
-                picker2.setColumnsVisible(true, false, false);
+                DatePicker2 picker = DatePicker2.create();
+                picker.setTitle("请选择时间");
+                picker.setColumnsVisible(true, false, false);
                 // The selectable range runs from the oldest record's year to the current year, and
                 // the current label is preselected.
-                picker2.setMinDate(result, 0, 1);
-                picker2.setMaxDate(Calendar.getInstance().get(Calendar.YEAR), 0, 1);
-                picker2.setSelectedDate(getCurChooseYear(), 0, 1);
-                picker2.show(new DateSelectListener() {
+                picker.setMinDate(result, 0, 1);
+                picker.setMaxDate(Calendar.getInstance().get(Calendar.YEAR), 0, 1);
+                picker.setSelectedDate(getCurChooseYear(), 0, 1);
+                picker.show(new DateSelectListener() {
                     @Override
                     public void onSelect(String date, int year, int month, int day) {
                         // The label is the only place the chosen year is kept, so write it before
@@ -157,7 +157,7 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
             @Override
             public void onNext() {
                 showLoading();
-                ThreadUtils.SimpleTask<Boolean> task2 = new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.SimpleTask<Boolean> task = new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         CarHistoryDatabase db = CarHistoryDatabase.getInstance();
@@ -173,7 +173,7 @@ public class CarInfoHistoryActivity extends BaseFullScreenActivity<ActivityCarIn
                         if (result) loadHistory();
                     }
                 };
-                ThreadUtils.executeByIo(task2);
+                ThreadUtils.executeByIo(task);
             }
         });
     }

@@ -106,8 +106,7 @@ public class CarInfoSearchActivity extends BaseFullScreenActivity<ActivityCarInf
                         Thread.sleep(1000);
                         // The input goes into the constructor slot for its type (second for name,
                         // third for phone, fourth for plate); the other two are empty.
-                        CarEntity carEntity = new CarEntity("-777", searchType == 1 ? toUpperCaseInput : "", searchType == 2 ? toUpperCaseInput : "", searchType == 0 ? toUpperCaseInput : "");
-                        return carEntity;
+                        return new CarEntity("-777", searchType == 1 ? toUpperCaseInput : "", searchType == 2 ? toUpperCaseInput : "", searchType == 0 ? toUpperCaseInput : "");
                     }
 
                     @Override

@@ -161,8 +161,8 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
         }
         try {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            Date date2 = df.parse(timeStr);
-            return date2 == null ? System.currentTimeMillis() : date2.getTime();
+            Date date = df.parse(timeStr);
+            return date == null ? System.currentTimeMillis() : date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
             return System.currentTimeMillis();
@@ -292,28 +292,28 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                         tvDate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Calendar da = Calendar.getInstance();
-                                da.setTimeInMillis(entity.getTime());
+                                Calendar recordDate = Calendar.getInstance();
+                                recordDate.setTimeInMillis(entity.getTime());
 
                                 // Starts as today for the end bound. After a pick it holds the
                                 // chosen date with the current time of day, but only the date text
                                 // is kept.
-                                Calendar the = Calendar.getInstance();
+                                Calendar pickedDate = Calendar.getInstance();
                                 DatePicker2 datePicker = DatePicker2.create();
                                 // Months passed to this picker are 1-based, so they are converted
                                 // with +1 here and -1 on selection.
                                 datePicker.setMinDate(1982, 1, 1);
-                                datePicker.setMaxDate(the.get(Calendar.YEAR), the.get(Calendar.MONTH) + 1, the.get(Calendar.DAY_OF_MONTH));
-                                datePicker.setSelectedDate(da.get(Calendar.YEAR), da.get(Calendar.MONTH) + 1, da.get(Calendar.DAY_OF_MONTH));
+                                datePicker.setMaxDate(pickedDate.get(Calendar.YEAR), pickedDate.get(Calendar.MONTH) + 1, pickedDate.get(Calendar.DAY_OF_MONTH));
+                                datePicker.setSelectedDate(recordDate.get(Calendar.YEAR), recordDate.get(Calendar.MONTH) + 1, recordDate.get(Calendar.DAY_OF_MONTH));
                                 datePicker.show(new DateSelectListener() {
                                     @Override
                                     public void onSelect(String datePattern, int year, int month, int day) {
-                                        the.set(Calendar.YEAR, year);
-                                        the.set(Calendar.MONTH, month - 1);
-                                        the.set(Calendar.DAY_OF_MONTH, day);
+                                        pickedDate.set(Calendar.YEAR, year);
+                                        pickedDate.set(Calendar.MONTH, month - 1);
+                                        pickedDate.set(Calendar.DAY_OF_MONTH, day);
                                         // The date text is the only place the pick is kept. The
                                         // confirm button reparses it with getTime.
-                                        tvDate.setText(DateFormatter.format(the.getTimeInMillis(), new SimpleDateFormat("yyyy-MM-dd")));
+                                        tvDate.setText(DateFormatter.format(pickedDate.getTimeInMillis(), new SimpleDateFormat("yyyy-MM-dd")));
                                     }
                                 });
                             }
@@ -526,7 +526,7 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                             .setVisibility(View.VISIBLE);
 
                     double total = 0;
-                    double total2 = 0;
+                    double maxValue = 0;
                     double totalDistance = 0;
                     double totalPrice = 0;
                     ArrayList<String> xAxisDatas = new ArrayList<>();
@@ -536,9 +536,9 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                         double mgly = per100Km(entity);
                         totalDistance += entity.getTotalDistance();
                         totalPrice += entity.getTotalPrice();
-                        // total2 is the highest single value. It sizes the y-axis, so no point
+                        // maxValue is the highest single value. It sizes the y-axis, so no point
                         // sits above the top.
-                        total2 = Math.max(mgly, total2);
+                        maxValue = Math.max(mgly, maxValue);
                         xAxisDatas.add(DateFormatter.format(entity.getTime(), "yyyy-MM-dd"));
                         // The x value is the list index i, not a time. The label formatter and
                         // onValueSelected both map x back into xAxisDatas and mData by that index,
@@ -550,36 +550,36 @@ public class CarInfoStatisticsHistoryFragment extends BaseFragment<FragmentCarIn
                     // distance. For example, records of 6 and 10 average to 8 whatever their
                     // distances.
                     total /= result.size();
-                    // Rounding to 2 places happens before the text is built, so len2 counts the
+                    // Rounding to 2 places happens before the text is built, so averageLength counts the
                     // short form.
                     total = new BigDecimal(total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    showChartView(xAxisDatas, entries, total2);
+                    showChartView(xAxisDatas, entries, maxValue);
                     mBinding.tvUnitPrice
                             .setTextColor(ContextCompat.getColor(mContext, 2131099782));
 
                     // Each length is taken with String.valueOf, the same conversion the
                     // concatenation below uses, so the spans match the printed digits. For
-                    // example, 12 records give len1_1 = 2, and 8.12 gives len2 = 4.
-                    int len1_1 = String.valueOf(result.size()).length();
-                    int len2 = String.valueOf(total).length();
-                    int len3 = String.valueOf(totalDistance).length();
-                    int len4 = String.valueOf(totalPrice).length();
+                    // example, 12 records give countLength = 2, and 8.12 gives averageLength = 4.
+                    int countLength = String.valueOf(result.size()).length();
+                    int averageLength = String.valueOf(total).length();
+                    int distanceLength = String.valueOf(totalDistance).length();
+                    int priceLength = String.valueOf(totalPrice).length();
                     SpannableString str = new SpannableString("您的爱车共记录油耗" + result.size() + "次；平均油耗为" + total + "升；共行驶" + totalDistance + "公里；加油共花费" + totalPrice + "元。");
                     // The offsets count characters of the fixed text: the prefix before the count
                     // is 9 characters, so the count starts at 9. Each span runs over the number
                     // plus its unit ("次" here), hence the extra 1. For example, with 12 records
                     // the span covers characters 9 to 12.
-                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), 9, 9 + 1 + len1_1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), 9, 9 + 1 + countLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     // After the count comes "次；平均油耗为", 7 characters (1 + 6), so the average starts
                     // 7 past the count's end. The end adds 1 to cover "升".
-                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), 9 + 1 + len1_1 + 6, 9 + 1 + len1_1 + 6 + 1 + len2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    // "升；共行驶" is 5 characters (1 + len2 + 4 after the average starts), and the end
+                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), 9 + 1 + countLength + 6, 9 + 1 + countLength + 6 + 1 + averageLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // "升；共行驶" is 5 characters (1 + averageLength + 4 after the average starts), and the end
                     // adds 2 to cover "公里". Any change to the sentence wording must shift these
                     // offsets.
-                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), 9 + 1 + len1_1 + 6 + 1 + len2 + 4, 9 + 1 + len1_1 + 6 + 1 + len2 + 4 + 2 + len3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), 9 + 1 + countLength + 6 + 1 + averageLength + 4, 9 + 1 + countLength + 6 + 1 + averageLength + 4 + 2 + distanceLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     // The price is found from the end: "元。" is 2 characters, so the span starts
-                    // len4 + 2 before the end and stops before "。".
-                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), str.length() - len4 - 2, str.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // priceLength + 2 before the end and stops before "。".
+                    str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.东阳激光雪碧色)), str.length() - priceLength - 2, str.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     mBinding.tvUnitPrice
                             .setText(str);
                 }
