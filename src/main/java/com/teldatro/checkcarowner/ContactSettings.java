@@ -4,11 +4,8 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
 /**
- * 配置值（存于默认 SharedPreferences，未配置时取默认值）与几个字符串小工具。
+ * 配置值（存于默认 SharedPreferences，未配置时取默认值）与取值小工具。
  */
 public class ContactSettings {
 
@@ -16,28 +13,10 @@ public class ContactSettings {
         return SPUtils.getInstance().getString(key, defaultValue);
     }
 
-    public static boolean isEmpty(String text) {
-        return TextUtils.isEmpty(text);
-    }
-
-    public static boolean isNotEmpty(String text) {
-        return !TextUtils.isEmpty(text);
-    }
-
-    public static boolean isSame(String a, String b) {
-        return TextUtils.equals(a, b);
-    }
-
     /**
      * 取第一个非空值，都为空时为 second。
      */
     public static String selectValue(String first, String second) {
-        return isNotEmpty(first) ? first : second;
-    }
-
-    public static String stackTraceToString(Throwable throwable) {
-        StringWriter writer = new StringWriter();
-        throwable.printStackTrace(new PrintWriter(writer));
-        return writer.toString();
+        return !TextUtils.isEmpty(first) ? first : second;
     }
 }

@@ -2,6 +2,7 @@ package com.teldatro.checkcarowner;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -42,7 +43,7 @@ public class DeviceIdentity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
         } catch (Error e) {
             e.printStackTrace();
             Log.e(LOG_TAG, e.toString());
@@ -58,7 +59,7 @@ public class DeviceIdentity {
         String cacheRoot = null;
         try {
             cacheRoot = AppConfig.getCacheRoot();
-            if (ContactSettings.isNotEmpty(cacheRoot)) {
+            if (!TextUtils.isEmpty(cacheRoot)) {
                 Context context = Utils.getApp();
                 String packageName = context != null ? context.getPackageName() : "cache_path_xvx";
                 // The leading dot hides the directory, and the hashed package name keeps apps that
@@ -67,7 +68,7 @@ public class DeviceIdentity {
                 FileUtils.createOrExistsDir(cacheRoot);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return cacheRoot;
@@ -79,13 +80,13 @@ public class DeviceIdentity {
      */
     public static void removeKey(String key) {
         try {
-            if (ContactSettings.isNotEmpty(key)) {
+            if (!TextUtils.isEmpty(key)) {
                 getAppCache().remove(key);
                 getExternalCache().remove(key);
                 getFileCache().remove(key);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
     }
@@ -99,7 +100,7 @@ public class DeviceIdentity {
             getExternalCache().clear();
             getFileCache().clear();
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
     }
@@ -110,12 +111,12 @@ public class DeviceIdentity {
      */
     public static void saveString(String key, String value) {
         try {
-            if (ContactSettings.isNotEmpty(value)) {
+            if (!TextUtils.isEmpty(value)) {
                 getFileCache().putString(key, value);
                 getExternalCache().putString(key, value);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
     }
@@ -130,13 +131,13 @@ public class DeviceIdentity {
             String fileStr = getFileCache().getString(key);
 
             // Restore the external copy from the internal one when it is missing
-            if (ContactSettings.isEmpty(extStr) && ContactSettings.isNotEmpty(fileStr)) {
+            if (TextUtils.isEmpty(extStr) && !TextUtils.isEmpty(fileStr)) {
                 getExternalCache().putString(key, fileStr);
             }
 
             result = ContactSettings.selectValue(extStr, fileStr);
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return result;
@@ -144,11 +145,11 @@ public class DeviceIdentity {
 
     public static void saveStringToAppCache(String key, String value) {
         try {
-            if (ContactSettings.isNotEmpty(value)) {
+            if (!TextUtils.isEmpty(value)) {
                 getAppCache().putString(key, value);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
     }
@@ -158,7 +159,7 @@ public class DeviceIdentity {
         try {
             result = getAppCache().getString(key);
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return result;
@@ -169,7 +170,7 @@ public class DeviceIdentity {
         try {
             result = getFileCache().getString(key);
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return result;
@@ -177,11 +178,11 @@ public class DeviceIdentity {
 
     public static void putStringIfValid(String key, String value) {
         try {
-            if (ContactSettings.isNotEmpty(value)) {
+            if (!TextUtils.isEmpty(value)) {
                 getFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
     }
@@ -194,7 +195,7 @@ public class DeviceIdentity {
             try {
                 getFileCache().putObject(key, value);
             } catch (Exception e) {
-                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, Log.getStackTraceString(e));
                 e.printStackTrace();
             }
         }
@@ -205,7 +206,7 @@ public class DeviceIdentity {
             try {
                 getAppCache().putObject(key, value);
             } catch (Exception e) {
-                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, Log.getStackTraceString(e));
                 e.printStackTrace();
             }
         }
@@ -216,7 +217,7 @@ public class DeviceIdentity {
             try {
                 getAppCache().putSerializable(key, value, ttlSeconds);
             } catch (Exception e) {
-                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, Log.getStackTraceString(e));
                 e.printStackTrace();
             }
         }
@@ -227,7 +228,7 @@ public class DeviceIdentity {
             try {
                 getFileCache().putSerializable(key, value, ttlSeconds);
             } catch (Exception e) {
-                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, Log.getStackTraceString(e));
                 e.printStackTrace();
             }
         }
@@ -241,7 +242,7 @@ public class DeviceIdentity {
         try {
             result = getAppCache().getObject(key);
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
         }
         return result;
     }
@@ -251,7 +252,7 @@ public class DeviceIdentity {
         try {
             result = getFileCache().getObject(key);
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
         }
         return result;
     }
@@ -262,7 +263,7 @@ public class DeviceIdentity {
                 getFileCache().putObject(key, value);
                 getExternalCache().putObject(key, value);
             } catch (Exception e) {
-                Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+                Log.e(LOG_TAG, Log.getStackTraceString(e));
                 e.printStackTrace();
             }
         }
@@ -283,7 +284,7 @@ public class DeviceIdentity {
             // The external copy wins whenever both exist.
             result = extObj != null ? extObj : fileObj;
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return result;
@@ -319,7 +320,7 @@ public class DeviceIdentity {
 
             info += "K:2312121;";
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
 
@@ -339,11 +340,11 @@ public class DeviceIdentity {
         String imeiValue = getString(XMBSign.Cjs.xmb_imei.name());
 
         try {
-            if (ContactSettings.isEmpty(imeiValue)) {
+            if (TextUtils.isEmpty(imeiValue)) {
 
                 imeiValue = generateUuid();
 
-                if (ContactSettings.isEmpty(imeiValue)) {
+                if (TextUtils.isEmpty(imeiValue)) {
 
                     imeiValue = UUID.randomUUID().toString();
 
@@ -368,7 +369,7 @@ public class DeviceIdentity {
 
         String cid = getCombinedId();
         try {
-            if (ContactSettings.isEmpty(cid)) {
+            if (TextUtils.isEmpty(cid)) {
                 String raw = getImei() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode();
 
                 cid = EncryptUtils.encryptMD5ToString(raw);
@@ -379,7 +380,7 @@ public class DeviceIdentity {
                 saveCombinedId(cid);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return cid;
@@ -400,11 +401,11 @@ public class DeviceIdentity {
     public static String generateSignedCid(String action) {
         String result = getCombinedId();
         try {
-            if (ContactSettings.isEmpty(result)) {
+            if (TextUtils.isEmpty(result)) {
                 String raw = getImei() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode();
-                if (ContactSettings.isSame(action, "BSQ")) {
+                if (TextUtils.equals(action, "BSQ")) {
                     raw = getImei() + getMacAddress() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode() + AppUtils.getAppPackageName();
-                } else if (ContactSettings.isSame(action, "VEdit")) {
+                } else if (TextUtils.equals(action, "VEdit")) {
                     raw = getImei() + AppUtils.getAppVersionName() + AppUtils.getAppVersionCode() + AppUtils.getAppPackageName();
                 }
                 result = EncryptUtils.encryptMD5ToString(raw);
@@ -414,7 +415,7 @@ public class DeviceIdentity {
                 saveCombinedId(result);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, ContactSettings.stackTraceToString(e));
+            Log.e(LOG_TAG, Log.getStackTraceString(e));
             e.printStackTrace();
         }
         return result;
